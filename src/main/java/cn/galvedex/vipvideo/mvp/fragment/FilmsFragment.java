@@ -226,9 +226,9 @@ public class FilmsFragment extends BaseFragment {
         tabNameList.add("电影");
         tabNameList.add("电视剧");
         tabNameList.add("动漫");
-        fragments.add(new FilmsDyFragment());
-        fragments.add(new FilmsDsjFragment());
-        fragments.add(new FilmsDmFragment());
+        fragments.add(FilmsDyItemFragment.newInstance(1, "1"));
+        fragments.add(FilmsDyItemFragment.newInstance(2, "1"));
+        fragments.add(FilmsDyItemFragment.newInstance(3, "1"));
     }
 
 

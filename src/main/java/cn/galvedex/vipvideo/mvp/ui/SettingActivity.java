@@ -20,7 +20,7 @@ import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.DataBean;
 import cn.galvedex.vipvideo.mvp.ui.base.BaseActivity;
-import cn.galvedex.vipvideo.utils.CommonUtils;
+import cn.galvedex.vipvideo.utils.Utils;
 import cn.galvedex.vipvideo.utils.GlideCatchUtil;
 
 import com.tencent.bugly.beta.Beta;
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("设置");
-        text_version.setText("v" + CommonUtils.getVersionName(this));
+        text_version.setText("v" + Utils.getVersionName(this));
         // This label does double duty: cleanCache compares its text with "无缓存" to decide whether
         // there is anything to clear.
         text_number.setText(GlideCatchUtil.getInstance().getCacheSize());

@@ -144,7 +144,7 @@ public class WebDetailsActivity extends BaseActivity {
                 initChannelsDialog();
                 break;
             case R.id.iv_play:
-                Intent intent = new Intent(mContext, WebPlayJieXiActivity.class);
+                Intent intent = new Intent(mContext, WebPlayActivity.class);
                 intent.putExtra("Channel_Url_Play", favUrl);
                 startActivity(intent);
                 break;
@@ -302,7 +302,7 @@ public class WebDetailsActivity extends BaseActivity {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ToastUtils.showShort(mContext, channels.get(position).getChannelUrl() + favUrl);
                 LogUtils.e("", channels.get(position).getChannelUrl() + favUrl);
-                Intent intent = new Intent(mContext, WebPlayJieXiActivity.class);
+                Intent intent = new Intent(mContext, WebPlayActivity.class);
                 // The play url is the channel prefix concatenated directly with the page url, e.g.
                 // prefix "a?url=" and page "b" give "a?url=b".
                 intent.putExtra("Channel_Url_Play", channels.get(position).getChannelUrl() + favUrl);
@@ -430,7 +430,7 @@ public class WebDetailsActivity extends BaseActivity {
             tag++;
             LogUtils.e("tag", "" + tag);
             if (tag == 2) {
-                Intent intent = new Intent(mContext, WebPlayJieXiActivity.class);
+                Intent intent = new Intent(mContext, WebPlayActivity.class);
                 intent.putExtra("Channel_Url_Play", url);
                 startActivity(intent);
             } else {
