@@ -116,6 +116,7 @@ public class FilmsFragment extends BaseFragment {
         initView();
         setViewPager();
         initMagicIndicator();
+        check();
     }
 
 

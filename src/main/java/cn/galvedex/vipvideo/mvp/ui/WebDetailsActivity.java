@@ -108,9 +108,7 @@ public class WebDetailsActivity extends BaseActivity {
                     if (favBeanList == null || favBeanList.size() <= 0) {
                         break;
                     }
-                    // Removing inside an index loop skips the element that slides into the removed
-                    // slot, so two adjacent entries with the same url leave one behind.
-                    for (int i = 0; i < favBeanList.size(); i++) {
+                    for (int i = favBeanList.size() - 1; i >= 0; i--) {
                         FavBean bean = favBeanList.get(i);
                         if (TextUtils.equals(bean.getUrl(), favUrl)) {
                             favBeanList.remove(bean);

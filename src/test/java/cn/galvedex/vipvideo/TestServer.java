@@ -1,0 +1,66 @@
+package cn.galvedex.vipvideo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import cn.galvedex.vipvideo.mvp.AppApplication;
+
+import java.io.IOException;
+import java.net.BindException;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the stand-in server (stubs/server) on the port the app's URL settings name, once for the
+ * test JVM, and lets the app's network answers arrive on the main looper.
+ */
+public final class TestServer {
+
+    private static final int PORT = 8780;
+    private static StubServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized void start() {
+        if (server == null) {
+            try {
+                server = StubServer.start(PORT);
+            } catch (BindException e) {
+                // Already serving from another Robolectric sandbox of this JVM.
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Stops the server, so requests fail as with no server; the next start() brings it back. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Idles the main looper while background answers come in, for about the given time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until AppApplication has cached the config it fetches at start. */
+    public static void awaitConfig() {
+        for (int i = 0; i < 250 && AppApplication.getAcache().getAsObject("jiexidata") == null; i++) {
+            settle(20);
+        }
+    }
+}

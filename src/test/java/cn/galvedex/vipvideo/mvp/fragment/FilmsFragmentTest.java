@@ -1,0 +1,150 @@
+package cn.galvedex.vipvideo.mvp.fragment;
+
+import static cn.galvedex.vipvideo.mvp.fragment.Hosting.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import cn.galvedex.vipvideo.R;
+import cn.galvedex.vipvideo.TestServer;
+import cn.galvedex.vipvideo.mvp.AppApplication;
+import cn.galvedex.vipvideo.mvp.bean.FavBean;
+import cn.galvedex.vipvideo.mvp.bean.FilmBean;
+import cn.galvedex.vipvideo.mvp.ui.WebDetailsActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilmsFragmentTest {
+    static final List<String> DY = Arrays.asList("星河远航", "山海之间", "长夜将明", "雾中城", "追风少年",
+            "第七封信", "归途", "雪落无声", "海上灯塔");
+
+    @Before
+    public void server() {
+        TestServer.start();
+    }
+
+    static RecyclerView grid(Fragment f) {
+        return f.getView().findViewById(R.id.rv_list_notice_dy_item);
+    }
+
+    static List<String> titles(Fragment f) {
+        List<String> l = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter) grid(f).getAdapter()).getData()) l.add(((FilmBean) o).getTitle());
+        return l;
+    }
+
+    /** Waits for the first page, then scrolls down until the short last page has come. */
+    static void loadAll(Fragment f, int n) {
+        until(() -> titles(f).size() == 6);
+        bottom(grid(f));
+        until(() -> titles(f).size() == n);
+    }
+
+    static boolean loaded(Fragment f) {
+        return !((SwipeRefreshLayout) f.getView().findViewById(R.id.swipeLayout_notice_dy_item)).isRefreshing();
+    }
+
+    @Test
+    public void tabsOfPagedGridsOpenDetails() {
+        FilmsFragment films = new FilmsFragment();
+        FragmentActivity a = host(films);
+        settle(0);
+        Fragment[] tab = new Fragment[3];
+        for (Fragment f : films.getChildFragmentManager().getFragments())
+            tab[f.getArguments().getInt("TYPE") - 1] = f;
+        loadAll(tab[0], 9);
+        loadAll(tab[1], 8);
+        loadAll(tab[2], 8);
+        assertEquals(DY, titles(tab[0]));
+        assertEquals("机甲少女", titles(tab[2]).get(1));
+        ViewPager pager = films.getView().findViewById(R.id.view_pager_films);
+        text(films.getView(), "动漫").performClick();
+        assertEquals(2, pager.getCurrentItem());
+        text(films.getView(), "电视剧").performClick();
+        settle(0);
+        assertEquals(1, pager.getCurrentItem());
+        tap(grid(tab[1]), 1);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebDetailsActivity.class.getName(), i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("WebDetailsActivity_url").endsWith("/m/detail/dsj2"));
+        assertEquals("繁花小巷", ((FavBean) i.getSerializableExtra("WebDetailsActivity_FavBean")).getTitle());
+        assertEquals(R.drawable.img_dianying, i.getIntExtra("WebDetailsActivity_picture", 0));
+    }
+
+    @Test
+    public void cacheOfflineThenPagesOfSixUntilAShortOne() {
+        FilmBean old = new FilmBean();
+        old.setTitle("旧片");
+        AppApplication.getAcache().put("1DIAN_YING1", new ArrayList<>(Arrays.asList(old)));
+        network(false);
+        Fragment offline = FilmsDyItemFragment.newInstance(1, "1");
+        host(offline);
+        assertEquals(Arrays.asList("旧片"), titles(offline));
+        network(true);
+        Fragment f = FilmsDyItemFragment.newInstance(1, "1");
+        host(f);
+        loadAll(f, 9);
+        assertEquals(DY, titles(f));
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        List<String> cached = new ArrayList<>();
+        for (FilmBean b : (List<FilmBean>) AppApplication.getAcache().getAsObject("1DIAN_YING1"))
+            cached.add(b.getTitle());
+        assertEquals(DY, cached);
+    }
+
+    @Test
+    public void shortFirstPageEndsAndEmptyServerShowsNoContent() {
+        Fragment shortPage = FilmsDyItemFragment.newInstance(1, "2");
+        Fragment none = FilmsDyItemFragment.newInstance(3, "9");
+        host(shortPage);
+        host(none);
+        until(() -> loaded(shortPage) && loaded(none));
+        settle(0);
+        assertEquals(DY.subList(0, 3), titles(shortPage));
+        assertEquals(3, grid(shortPage).getAdapter().getItemCount());
+        assertTrue(titles(none).isEmpty());
+        assertNotNull(text(grid(none), "暂无内容"));
+        assertNull(AppApplication.getAcache().getAsObject("3DIAN_YING9"));
+    }
+
+    @Test
+    public void noNetworkShowsRetryThatReloads() {
+        network(false);
+        Fragment f = FilmsDyItemFragment.newInstance(2, "1");
+        host(f);
+        settle(0);
+        ViewGroup retry = (ViewGroup) text(grid(f), "网络异常，点击重试").getParent();
+        retry.performClick();
+        until(() -> "网络请求失败，请下拉刷新重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(titles(f).isEmpty());
+        network(true);
+        retry.performClick();
+        until(() -> titles(f).size() == 6);
+        assertEquals("家有晴天", titles(f).get(0));
+    }
+
+    @Test
+    public void redPacketAdOnlyWhenAdsAllowed() {
+        FilmsFragment off = new FilmsFragment();
+        host(off);
+        AppApplication.getAcache().put("IS_AD_USE", true);
+        FilmsFragment on = new FilmsFragment();
+        host(on);
+        assertEquals(0, ((ViewGroup) off.getView().findViewById(R.id.hongbao_ll)).getChildCount());
+        assertEquals(1, ((ViewGroup) on.getView().findViewById(R.id.hongbao_ll)).getChildCount());
+    }
+}
