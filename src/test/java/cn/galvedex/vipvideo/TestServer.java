@@ -1,9 +1,5 @@
 package cn.galvedex.vipvideo;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import cn.galvedex.vipvideo.mvp.AppApplication;
 
 import java.io.IOException;
@@ -13,7 +9,7 @@ import stubserver.StubServer;
 
 /**
  * Runs the stand-in server (stubs/server) on the port the app's URL settings name, once for the
- * test JVM, and lets the app's network answers arrive on the main looper.
+ * test JVM.
  */
 public final class TestServer {
 
@@ -43,24 +39,8 @@ public final class TestServer {
         }
     }
 
-    /** Idles the main looper while background answers come in, for about the given time. */
-    public static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits until AppApplication has cached the config it fetches at start. */
     public static void awaitConfig() {
-        for (int i = 0; i < 250 && AppApplication.getAcache().getAsObject("jiexidata") == null; i++) {
-            settle(20);
-        }
+        TestViews.waitUntil(() -> AppApplication.getAcache().getAsObject("jiexidata") != null);
     }
 }

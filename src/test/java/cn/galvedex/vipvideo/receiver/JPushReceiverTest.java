@@ -1,5 +1,6 @@
 package cn.galvedex.vipvideo.receiver;
 
+import static cn.galvedex.vipvideo.TestViews.idleMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -32,7 +32,7 @@ public class JPushReceiverTest {
             i.putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":7}");
         }
         app.sendBroadcast(i);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         List<String> msgs = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JPush")) {
             msgs.add(item.msg);

@@ -1,8 +1,7 @@
 package cn.galvedex.vipvideo.mvp.fragment;
 
-import static cn.galvedex.vipvideo.mvp.fragment.Hosting.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -17,7 +16,6 @@ import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.bean.FavBean;
 import cn.galvedex.vipvideo.mvp.bean.FilmBean;
 import cn.galvedex.vipvideo.mvp.ui.WebDetailsActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,15 +41,15 @@ public class FilmsFragmentTest {
 
     static List<String> titles(Fragment f) {
         List<String> l = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter) grid(f).getAdapter()).getData()) l.add(((FilmBean) o).getTitle());
+        for (Object o : adapterData(grid(f))) l.add(((FilmBean) o).getTitle());
         return l;
     }
 
     /** Waits for the first page, then scrolls down until the short last page has come. */
     static void loadAll(Fragment f, int n) {
-        until(() -> titles(f).size() == 6);
-        bottom(grid(f));
-        until(() -> titles(f).size() == n);
+        waitUntil(() -> titles(f).size() == 6);
+        scrollToBottom(grid(f));
+        waitUntil(() -> titles(f).size() == n);
     }
 
     static boolean loaded(Fragment f) {
@@ -61,8 +59,8 @@ public class FilmsFragmentTest {
     @Test
     public void tabsOfPagedGridsOpenDetails() {
         FilmsFragment films = new FilmsFragment();
-        FragmentActivity a = host(films);
-        settle(0);
+        FragmentActivity a = hostFragment(films);
+        settleAndAdvanceClock(0);
         Fragment[] tab = new Fragment[3];
         for (Fragment f : films.getChildFragmentManager().getFragments())
             tab[f.getArguments().getInt("TYPE") - 1] = f;
@@ -72,14 +70,13 @@ public class FilmsFragmentTest {
         assertEquals(DY, titles(tab[0]));
         assertEquals("机甲少女", titles(tab[2]).get(1));
         ViewPager pager = films.getView().findViewById(R.id.view_pager_films);
-        text(films.getView(), "动漫").performClick();
+        findViewWithText(films.getView(), "动漫").performClick();
         assertEquals(2, pager.getCurrentItem());
-        text(films.getView(), "电视剧").performClick();
-        settle(0);
+        findViewWithText(films.getView(), "电视剧").performClick();
+        settleAndAdvanceClock(0);
         assertEquals(1, pager.getCurrentItem());
-        tap(grid(tab[1]), 1);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebDetailsActivity.class.getName(), i.getComponent().getClassName());
+        tapRow(grid(tab[1]), 1);
+        Intent i = nextStartedActivity(a, WebDetailsActivity.class);
         assertTrue(i.getStringExtra("WebDetailsActivity_url").endsWith("/m/detail/dsj2"));
         assertEquals("繁花小巷", ((FavBean) i.getSerializableExtra("WebDetailsActivity_FavBean")).getTitle());
         assertEquals(R.drawable.img_dianying, i.getIntExtra("WebDetailsActivity_picture", 0));
@@ -90,13 +87,13 @@ public class FilmsFragmentTest {
         FilmBean old = new FilmBean();
         old.setTitle("旧片");
         AppApplication.getAcache().put("1DIAN_YING1", new ArrayList<>(Arrays.asList(old)));
-        network(false);
+        setNetworkConnected(false);
         Fragment offline = FilmsDyItemFragment.newInstance(1, "1");
-        host(offline);
+        hostFragment(offline);
         assertEquals(Arrays.asList("旧片"), titles(offline));
-        network(true);
+        setNetworkConnected(true);
         Fragment f = FilmsDyItemFragment.newInstance(1, "1");
-        host(f);
+        hostFragment(f);
         loadAll(f, 9);
         assertEquals(DY, titles(f));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
@@ -110,40 +107,40 @@ public class FilmsFragmentTest {
     public void shortFirstPageEndsAndEmptyServerShowsNoContent() {
         Fragment shortPage = FilmsDyItemFragment.newInstance(1, "2");
         Fragment none = FilmsDyItemFragment.newInstance(3, "9");
-        host(shortPage);
-        host(none);
-        until(() -> loaded(shortPage) && loaded(none));
-        settle(0);
+        hostFragment(shortPage);
+        hostFragment(none);
+        waitUntil(() -> loaded(shortPage) && loaded(none));
+        settleAndAdvanceClock(0);
         assertEquals(DY.subList(0, 3), titles(shortPage));
         assertEquals(3, grid(shortPage).getAdapter().getItemCount());
         assertTrue(titles(none).isEmpty());
-        assertNotNull(text(grid(none), "暂无内容"));
+        assertNotNull(findViewWithText(grid(none), "暂无内容"));
         assertNull(AppApplication.getAcache().getAsObject("3DIAN_YING9"));
     }
 
     @Test
     public void noNetworkShowsRetryThatReloads() {
-        network(false);
+        setNetworkConnected(false);
         Fragment f = FilmsDyItemFragment.newInstance(2, "1");
-        host(f);
-        settle(0);
-        ViewGroup retry = (ViewGroup) text(grid(f), "网络异常，点击重试").getParent();
+        hostFragment(f);
+        settleAndAdvanceClock(0);
+        ViewGroup retry = (ViewGroup) findViewWithText(grid(f), "网络异常，点击重试").getParent();
         retry.performClick();
-        until(() -> "网络请求失败，请下拉刷新重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "网络请求失败，请下拉刷新重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(titles(f).isEmpty());
-        network(true);
+        setNetworkConnected(true);
         retry.performClick();
-        until(() -> titles(f).size() == 6);
+        waitUntil(() -> titles(f).size() == 6);
         assertEquals("家有晴天", titles(f).get(0));
     }
 
     @Test
     public void redPacketAdOnlyWhenAdsAllowed() {
         FilmsFragment off = new FilmsFragment();
-        host(off);
+        hostFragment(off);
         AppApplication.getAcache().put("IS_AD_USE", true);
         FilmsFragment on = new FilmsFragment();
-        host(on);
+        hostFragment(on);
         assertEquals(0, ((ViewGroup) off.getView().findViewById(R.id.hongbao_ll)).getChildCount());
         assertEquals(1, ((ViewGroup) on.getView().findViewById(R.id.hongbao_ll)).getChildCount());
     }

@@ -1,8 +1,7 @@
 package cn.galvedex.vipvideo.mvp.fragment;
 
-import static cn.galvedex.vipvideo.mvp.fragment.Hosting.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -15,7 +14,6 @@ import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.GameChannelBean;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.GameLiveBean;
 import cn.galvedex.vipvideo.mvp.ui.GameZbWebActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -34,9 +32,9 @@ public class GameLiveFragmentTest {
 
     FragmentActivity open() {
         f = new GameLiveFragment();
-        FragmentActivity a = host(f);
+        FragmentActivity a = hostFragment(f);
         SwipeRefreshLayout s = f.getView().findViewById(R.id.swipeLayout_game);
-        until(() -> !s.isRefreshing());
+        waitUntil(() -> !s.isRefreshing());
         return a;
     }
 
@@ -46,13 +44,13 @@ public class GameLiveFragmentTest {
 
     List<String> names() {
         List<String> l = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter) grid().getAdapter()).getData()) l.add(((GameLiveBean) o).getGameLiveName());
+        for (Object o : adapterData(grid())) l.add(((GameLiveBean) o).getGameLiveName());
         return l;
     }
 
     void check(int id) {
         ((RadioGroup) f.getView().findViewById(R.id.game_live_rg)).check(id);
-        settle(0);
+        settleAndAdvanceClock(0);
     }
 
     @Test
@@ -61,9 +59,8 @@ public class GameLiveFragmentTest {
         assertEquals("[英雄联盟, 守望先锋, 炉石传说, 绝地求生]", names().toString());
         check(R.id.tv_game_phone);
         assertEquals("[王者荣耀, 和平精英, 球球大作战, 我的世界]", names().toString());
-        tap(grid(), 1);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(GameZbWebActivity.class.getName(), i.getComponent().getClassName());
+        tapRow(grid(), 1);
+        Intent i = nextStartedActivity(a, GameZbWebActivity.class);
         assertEquals("http://127.0.0.1:8780/game/m2", i.getStringExtra("GAME_LIVE_CHANNEL_URL"));
         assertEquals("和平精英", i.getStringExtra("GAME_LIVE_CHANNEL_TITLE"));
         check(R.id.tv_game_com);
@@ -76,8 +73,8 @@ public class GameLiveFragmentTest {
         check(R.id.tv_game_phone);
         AppApplication.getAcache().put("GAME_LIVE_CHANNEL_DATA", new GameChannelBean());
         SwipeRefreshLayout s = f.getView().findViewById(R.id.swipeLayout_game);
-        pull(s);
-        until(() -> !s.isRefreshing());
+        pullToRefresh(s);
+        waitUntil(() -> !s.isRefreshing());
         assertFalse(s.isRefreshing());
         assertEquals(R.id.tv_game_com, ((RadioGroup) f.getView().findViewById(R.id.game_live_rg)).getCheckedRadioButtonId());
         assertEquals("英雄联盟", names().get(0));
@@ -87,12 +84,12 @@ public class GameLiveFragmentTest {
 
     @Test
     public void offlineShowsCachedChannelsOrNothing() {
-        network(false);
+        setNetworkConnected(false);
         open();
         assertTrue(names().isEmpty());
-        network(true);
+        setNetworkConnected(true);
         open();
-        network(false);
+        setNetworkConnected(false);
         open();
         assertFalse(((SwipeRefreshLayout) f.getView().findViewById(R.id.swipeLayout_game)).isRefreshing());
         check(R.id.tv_game_phone);

@@ -1,8 +1,7 @@
 package cn.galvedex.vipvideo.mvp.fragment;
 
-import static cn.galvedex.vipvideo.mvp.fragment.Hosting.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -34,14 +33,13 @@ public class HomeFragmentTest {
     @Test
     public void platformsOpenTheirSite() {
         HomeFragment f = new HomeFragment();
-        FragmentActivity a = host(f);
-        settle(0);
+        FragmentActivity a = hostFragment(f);
+        settleAndAdvanceClock(0);
         RecyclerView grid = f.getView().findViewById(R.id.recyclerView);
         assertEquals(6, grid.getAdapter().getItemCount());
         for (int k : new int[] {4, 0}) {
-            tap(grid, k);
-            Intent i = shadowOf(a).getNextStartedActivity();
-            assertEquals(PingTaiWebActivity.class.getName(), i.getComponent().getClassName());
+            tapRow(grid, k);
+            Intent i = nextStartedActivity(a, PingTaiWebActivity.class);
             PingtaiBean p = (PingtaiBean) i.getSerializableExtra("PING_TAI_URL");
             assertEquals(k == 0 ? "爱看" : "乐享", p.getName());
             assertEquals("http://127.0.0.1:8780/site/" + (k + 1), p.getUrl());
@@ -53,12 +51,12 @@ public class HomeFragmentTest {
     public void adSlotsWhenAdsAllowedAndNothingWithoutConfig() {
         AppApplication.getAcache().put("IS_AD_USE", true);
         HomeFragment f = new HomeFragment();
-        host(f);
+        hostFragment(f);
         assertEquals(1, ads(f, R.id.ll_ggA));
         assertEquals(1, ads(f, R.id.ll_ggB));
         AppApplication.getAcache().put("jiexidata", new DataBean());
         HomeFragment bare = new HomeFragment();
-        host(bare);
+        hostFragment(bare);
         assertEquals(0, ((RecyclerView) bare.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(0, ads(bare, R.id.ll_ggA) + ads(bare, R.id.ll_ggB));
     }

@@ -1,8 +1,7 @@
 package cn.galvedex.vipvideo.mvp.fragment;
 
-import static cn.galvedex.vipvideo.mvp.fragment.Hosting.host;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -22,16 +21,14 @@ public class MeFragmentTest {
     MeFragment f = new MeFragment();
 
     Intent tap(int id) {
-        f.getView().findViewById(id).performClick();
-        TestServer.settle(50);
-        return shadowOf(a).getNextStartedActivity();
+        return clickForStartedActivity(a, f.getView().findViewById(id));
     }
 
     @Test
     public void eachEntryOpensItsScreen() {
         TestServer.start();
         TestServer.awaitConfig();
-        a = host(f);
+        a = hostFragment(f);
         int[] ids = {R.id.me_sq, R.id.me_qxk, R.id.me_sz, R.id.me_fk, R.id.me_url, R.id.me_huancun};
         Class<?>[] to = {FavListActivity.class, FavQxkListActivity.class, SettingActivity.class,
                 WentiActivity.class, ShareActivity.class, MyCacheActivity.class};
@@ -53,7 +50,7 @@ public class MeFragmentTest {
         TestServer.start();
         TestServer.awaitConfig();
         AppApplication.getAcache().put("jiexidata", new DataBean());
-        a = host(f);
+        a = hostFragment(f);
         assertNull(tap(R.id.me_qq));
         assertNull(tap(R.id.me_share));
     }

@@ -1,10 +1,10 @@
 package cn.galvedex.vipvideo.mvp.fragment;
 
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -13,11 +13,10 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.TestServer;
 import cn.galvedex.vipvideo.mvp.ui.*;
-import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,17 +28,21 @@ public class SecondFragmentTest {
     public void open() {
         TestServer.start();
         TestServer.awaitConfig();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.settle(300);
+        main = startActivity(MainActivity.class, new Intent());
+        settle(300);
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof SecondFragment) page = f;
         shadowOf(main).clearNextStartedActivities();
     }
 
+    /** The film pages' requests start 500 ms late: let them end here, not in the next test. */
+    @After
+    public void close() {
+        settle(1000);
+    }
+
     Intent tap(int id) {
-        page.getView().findViewById(id).performClick();
-        TestServer.settle(50);
-        return shadowOf(main).getNextStartedActivity();
+        return clickForStartedActivity(main, page.getView().findViewById(id));
     }
 
     @Test
@@ -50,11 +53,10 @@ public class SecondFragmentTest {
                 ((TextView) page.getView().findViewById(R.id.love_text_week)).getText().toString());
         assertEquals("家有晴天 独家", banner.getTips().get(1));
         for (int k : new int[] {2, 1}) { // a tap reports the slide on show
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            idleMainLooperFor(1500);
             banner.setCurrentItem(k);
             banner.getItemView(k).performClick();
-            Intent i = shadowOf(main).getNextStartedActivity();
-            assertEquals(TbWebPlayActivity.class.getName(), i.getComponent().getClassName());
+            Intent i = nextStartedActivity(main, TbWebPlayActivity.class);
             assertEquals("http://127.0.0.1:8780/m/detail/" + (k == 1 ? "dsj1" : "dm1"),
                     i.getStringExtra("Channel_Url_Play"));
         }
@@ -90,9 +92,7 @@ public class SecondFragmentTest {
     @Test
     public void categoryOutsideMainActivityDoesNothing() {
         SecondFragment alone = new SecondFragment();
-        FragmentActivity a = Hosting.host(alone);
-        alone.getView().findViewById(R.id.ll_dy).performClick();
-        TestServer.settle(50);
-        assertNull(shadowOf(a).getNextStartedActivity());
+        FragmentActivity a = hostFragment(alone);
+        assertNull(clickForStartedActivity(a, alone.getView().findViewById(R.id.ll_dy)));
     }
 }

@@ -1,8 +1,7 @@
 package cn.galvedex.vipvideo.mvp.fragment;
 
-import static cn.galvedex.vipvideo.mvp.fragment.Hosting.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -12,7 +11,6 @@ import cn.galvedex.vipvideo.TestServer;
 import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.HuandengpianBean;
 import cn.galvedex.vipvideo.mvp.ui.TbWebPlayActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -31,7 +29,7 @@ public class TuijianFragmentTest {
 
     FragmentActivity open() {
         f = new TuijianFragment();
-        return host(f);
+        return hostFragment(f);
     }
 
     RecyclerView list() {
@@ -39,7 +37,7 @@ public class TuijianFragmentTest {
     }
 
     List<String> shown() {
-        return names(((BaseQuickAdapter) list().getAdapter()).getData());
+        return names(adapterData(list()));
     }
 
     static List<String> names(List<?> beans) {
@@ -51,27 +49,26 @@ public class TuijianFragmentTest {
     @Test
     public void recommendedListIsCachedAndOpens() {
         FragmentActivity a = open();
-        until(() -> shown().size() == 5);
+        waitUntil(() -> shown().size() == 5);
         List<String> shown = shown();
         assertEquals("今日推荐：雾中城", shown.get(3));
         assertEquals(shown, names((List<?>) AppApplication.getAcache().getAsObject("TUIJIAN")));
-        tap(list(), 2);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(TbWebPlayActivity.class.getName(), i.getComponent().getClassName());
+        tapRow(list(), 2);
+        Intent i = nextStartedActivity(a, TbWebPlayActivity.class);
         assertEquals("http://127.0.0.1:8780/m/detail/dm2", i.getStringExtra("Channel_Url_Play"));
     }
 
     @Test
     public void offlineShowsTheCacheOrItsEmptyView() {
         AppApplication.getAcache().put("TUIJIAN", new ArrayList<HuandengpianBean>());
-        network(false);
+        setNetworkConnected(false);
         open();
-        settle(0);
-        assertNotNull(text(list(), "暂无数据，点击刷新"));
-        network(true);
+        settleAndAdvanceClock(0);
+        assertNotNull(findViewWithText(list(), "暂无数据，点击刷新"));
+        setNetworkConnected(true);
         open();
-        until(() -> shown().size() == 5);
-        network(false);
+        waitUntil(() -> shown().size() == 5);
+        setNetworkConnected(false);
         open();
         assertEquals("今日推荐：星河远航", shown().get(0));
     }

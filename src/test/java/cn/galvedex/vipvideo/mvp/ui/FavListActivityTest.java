@@ -1,6 +1,6 @@
 package cn.galvedex.vipvideo.mvp.ui;
 
-import static cn.galvedex.vipvideo.mvp.ui.LiveActivityTest.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static cn.galvedex.vipvideo.mvp.ui.WebDetailsActivityTest.fav;
 import static org.junit.Assert.*;
 
@@ -23,14 +23,14 @@ public class FavListActivityTest {
     @Test
     public void listsFavouritesAgainOnResumeFiltersSearchOnesAndOpensOne() {
         ActivityController<FavListActivity> c = Robolectric.buildActivity(FavListActivity.class).setup();
-        assertTrue(shows(c.get().mRecyclerView, "暂无内容"));
+        assertTrue(showsEmptyView(c.get().mRecyclerView, "暂无内容"));
         AppApplication.getAcache().put("MY_FAV_LILST", new ArrayList<>(Arrays.asList(fav("u0", 0), fav("u1", 1), fav("u2", 1))));
         c.pause().resume();
-        assertEquals(3, data(c.get().mRecyclerView).size());
-        FavListActivity q = start(FavQxkListActivity.class, new Intent());
-        assertEquals(2, data(q.mRecyclerView).size());
-        tap(q.mRecyclerView, 1, false);
-        Intent i = next(q, WebDetailsActivity.class);
+        assertEquals(3, adapterData(c.get().mRecyclerView).size());
+        FavListActivity q = startActivity(FavQxkListActivity.class, new Intent());
+        assertEquals(2, adapterData(q.mRecyclerView).size());
+        tapRow(q.mRecyclerView, 1);
+        Intent i = nextStartedActivity(q, WebDetailsActivity.class);
         assertEquals("u2", i.getStringExtra("WebDetailsActivity_url"));
         assertEquals("u2", ((FavBean) i.getSerializableExtra("WebDetailsActivity_FavBean")).getUrl());
     }

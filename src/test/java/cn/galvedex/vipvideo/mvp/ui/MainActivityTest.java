@@ -1,24 +1,21 @@
 package cn.galvedex.vipvideo.mvp.ui;
 
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.ProxyInfo;
-import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.TestServer;
@@ -30,7 +27,6 @@ import cn.galvedex.vipvideo.mvp.fragment.*;
 
 import com.tencent.smtt.sdk.WebView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -66,29 +62,6 @@ public class MainActivityTest {
 
     private MainActivity start() {
         return ctl().get();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private String clip() {
-        ClipData c = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
-        return c == null ? null : c.getItemAt(0).getText().toString();
     }
 
     private SharedPreferences prefs() {
@@ -136,8 +109,7 @@ public class MainActivityTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.equals(before) || url.equals(after));
         finished(d);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(AdDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStartedActivity(a, AdDetailActivity.class);
         assertEquals(url, next.getStringExtra("GUANGGAOURL"));
         assertFalse(d.isShowing());
         finished(d);
@@ -195,42 +167,42 @@ public class MainActivityTest {
     public void keyIsCopiedAtStartOrOnDestroyByLocation() {
         cfg.setIsShow("www。vip8780．com");
         start();
-        assertEquals("www.vip8780.com", clip());
+        assertEquals("www.vip8780.com", clipboardText());
         cfg.setLocation(2);
         cfg.setIsShow("KEY2");
         ActivityController<MainActivity> c = ctl();
-        assertEquals("www.vip8780.com", clip());
-        TestServer.settle(1500); // the pages' requests end before their views go
+        assertEquals("www.vip8780.com", clipboardText());
+        settle(1500); // the pages' requests end before their views go
         c.pause().stop().destroy();
-        assertEquals("KEY2", clip());
+        assertEquals("KEY2", clipboardText());
         cfg.setLocation(0);
         cfg.setIsShow("KEY0");
         c = ctl();
-        TestServer.settle(1500);
+        settle(1500);
         c.destroy();
-        assertEquals("KEY2", clip());
+        assertEquals("KEY2", clipboardText());
     }
 
     @Test
     public void noticeShownOncePerTagAndWelcomeOnlyWhenNoneStored() {
         View content = start().findViewById(android.R.id.content);
-        assertTrue(shows(content, "新版本通知"));
-        assertFalse(shows(content, "欢迎使用VIP视频"));
-        idle(4100); // the notice's showTime, then the welcome
-        assertFalse(shows(content, "新版本通知"));
-        assertTrue(shows(content, "欢迎使用VIP视频"));
+        assertTrue(showsText(content, "新版本通知"));
+        assertFalse(showsText(content, "欢迎使用VIP视频"));
+        idleMainLooperFor(4100); // the notice's showTime, then the welcome
+        assertFalse(showsText(content, "新版本通知"));
+        assertTrue(showsText(content, "欢迎使用VIP视频"));
         assertEquals(3, AppApplication.getAcache().getAsObject("NOTIFY_TAG"));
 
         content = start().findViewById(android.R.id.content);
-        assertFalse(shows(content, "新版本通知"));
-        assertFalse(shows(content, "欢迎使用VIP视频"));
+        assertFalse(showsText(content, "新版本通知"));
+        assertFalse(showsText(content, "欢迎使用VIP视频"));
 
         cfg.getNotify().setNotifyTag(4);
         cfg.getNotify().setTitle("第四版");
         content = start().findViewById(android.R.id.content);
-        assertTrue(shows(content, "第四版"));
-        idle(4100);
-        assertFalse(shows(content, "欢迎使用VIP视频"));
+        assertTrue(showsText(content, "第四版"));
+        idleMainLooperFor(4100);
+        assertFalse(showsText(content, "欢迎使用VIP视频"));
         assertEquals(4, AppApplication.getAcache().getAsObject("NOTIFY_TAG"));
     }
 
@@ -245,7 +217,7 @@ public class MainActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals(0, prefs().getInt("APP_OPEN_COUNT", -1));
-        assertTrue(shows(d.getWindow().getDecorView(), "分享给好友即可继续使用"));
+        assertTrue(showsText(d.getWindow().getDecorView(), "分享给好友即可继续使用"));
         d.findViewById(R.id.ll_qqZ).performClick();
         assertEquals("您还需要分享1次！", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
@@ -267,7 +239,7 @@ public class MainActivityTest {
     @Test
     public void myAdsCachedUnlessProxiedAndNetworkWarnings() {
         start();
-        TestServer.settle(1000);
+        settle(1000);
         AdsBean ads = (AdsBean) AppApplication.getAcache().getAsObject("MY_ADS_URL_CACHE");
         assertTrue(ads.isOpenAds());
         assertEquals(3, ads.getAds().size());
@@ -277,11 +249,11 @@ public class MainActivityTest {
         shadowOf(cm).setProxyForNetwork(null, ProxyInfo.buildDirectProxy("10.0.0.1", 8080));
         start();
         assertEquals(app.getString(R.string.net_daili), ShadowToast.getTextOfLatestToast());
-        TestServer.settle(1000);
+        settle(1000);
         assertNull(AppApplication.getAcache().getAsObject("MY_ADS_URL_CACHE"));
 
         Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        setNetworkConnected(false);
         start();
         assertEquals("提示：网络出现异常，请检查网络后重启！", ShadowToast.getTextOfLatestToast());
         assertNotSame(before, ShadowDialog.getLatestDialog()); // the ad still runs

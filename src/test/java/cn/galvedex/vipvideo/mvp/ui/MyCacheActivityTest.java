@@ -1,6 +1,6 @@
 package cn.galvedex.vipvideo.mvp.ui;
 
-import static cn.galvedex.vipvideo.mvp.ui.LiveActivityTest.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,19 +23,19 @@ public class MyCacheActivityTest {
     @Test
     public void listsMp4FilesTapDoesNothingLongPressDeletes() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        assertEquals(0, data(start(MyCacheActivity.class, new Intent()).cacheRecyclerView).size());
+        assertEquals(0, adapterData(startActivity(MyCacheActivity.class, new Intent()).cacheRecyclerView).size());
         File d = new File(Environment.getExternalStorageDirectory(), "QQBrowser/视频");
         new File(d, "d.mp4").mkdirs();
         for (String n : new String[] {"a.mp4", "B.MP4", "c.txt"}) {
             new File(d, n).createNewFile();
         }
-        MyCacheActivity a = start(MyCacheActivity.class, new Intent());
-        List<?> rows = data(a.cacheRecyclerView);
+        MyCacheActivity a = startActivity(MyCacheActivity.class, new Intent());
+        List<?> rows = adapterData(a.cacheRecyclerView);
         assertEquals(new HashSet<>(Arrays.asList(d + "/a.mp4", d + "/B.MP4")), new HashSet<>(rows));
-        tap(a.cacheRecyclerView, 0, false);
+        tapRow(a.cacheRecyclerView, 0);
         assertNull(shadowOf(a).getNextStartedActivity()); // canUseTbsPlayer is false here: no player
         Object gone = rows.get(0);
-        tap(a.cacheRecyclerView, 0, true);
+        longPressRow(a.cacheRecyclerView, 0);
         assertFalse(new File((String) gone).exists());
         assertEquals(1, rows.size());
         assertFalse(rows.contains(gone));

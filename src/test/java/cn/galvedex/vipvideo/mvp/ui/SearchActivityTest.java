@@ -1,10 +1,8 @@
 package cn.galvedex.vipvideo.mvp.ui;
 
-import static cn.galvedex.vipvideo.mvp.ui.LiveActivityTest.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -36,7 +34,7 @@ import retrofit2.Response;
 public class SearchActivityTest {
     static List<String> rows(RecyclerView rv) {
         List<String> r = new ArrayList<>();
-        for (Object o : data(rv)) {
+        for (Object o : adapterData(rv)) {
             SearchDyItemBean b = (SearchDyItemBean) o;
             r.add(b.getTitle() + "," + b.getImg() + "," + b.getUrl() + "," + b.getJianjie() + "," + b.getJuji());
         }
@@ -51,20 +49,20 @@ public class SearchActivityTest {
     @Test
     public void searchListsResultsAndOpensDetails() {
         TestServer.start();
-        SearchActivity a = start(QxkSearchActivity.class, new Intent());
+        SearchActivity a = startActivity(QxkSearchActivity.class, new Intent());
         a.searchEdit.setText(" 星河 ");
-        click(a, R.id.search_bt1);
-        await(() -> data(a.mRecyclerView).size() > 0);
+        clickView(a, R.id.search_bt1);
+        assertEventually(() -> adapterData(a.mRecyclerView).size() > 0);
         assertEquals(Arrays.asList("星河远航,http://127.0.0.1:8780/img/red.png,http://127.0.0.1:8780/www/detail/s1,宇航员踏上寻找新家园的旅程,正片",
                 "星河往事,http://127.0.0.1:8780/img/green.png,http://127.0.0.1:8780/www/detail/s2,两代人的星空约定,全24集"), rows(a.mRecyclerView));
-        tap(a.mRecyclerView, 1, false);
-        Intent i = next(a, WebDetailsActivity.class);
+        tapRow(a.mRecyclerView, 1);
+        Intent i = nextStartedActivity(a, WebDetailsActivity.class);
         assertEquals("http://127.0.0.1:8780/m/detail/s2", i.getStringExtra("WebDetailsActivity_url"));
         FavBean b = (FavBean) i.getSerializableExtra("WebDetailsActivity_FavBean");
         assertEquals("星河往事|两代人的星空约定|1", b.getTitle() + "|" + b.getStar() + "|" + b.getFromTag());
         a.searchEdit.setText("无此片");
         a.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> shows(a.mRecyclerView, "没有搜索到相关内容"));
+        assertEventually(() -> showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
     }
 
     /** Answers every request of RetrofitManager with body. */
@@ -80,34 +78,33 @@ public class SearchActivityTest {
     /** Zip of the parallel lists: images (else titles) set the rows, shorter lists fill the first ones. */
     @Test
     public void zipsParallelListsIntoRows() {
-        SearchActivity a = start(SearchActivity.class, new Intent());
+        SearchActivity a = startActivity(SearchActivity.class, new Intent());
         answer("[{\"img\":[\"i1\",\"i2\",\"i3\"],\"title\":[\"t1\",\"t2\"],\"url\":[\"u1\"],\"jianjie\":[\"j1\",\"j2\",\"j3\"]}]");
-        click(a, R.id.search_bt1);
+        clickView(a, R.id.search_bt1);
         assertEquals(Arrays.asList("t1,i1,u1,j1,null", "t2,i2,null,j2,null", "null,i3,null,j3,null"), rows(a.mRecyclerView));
         answer("[{\"title\":[\"t1\",\"t2\"],\"juji\":[\"e1\"]}]");
-        click(a, R.id.search_bt1);
+        clickView(a, R.id.search_bt1);
         assertEquals(Arrays.asList("t1,null,null,null,e1", "t2,null,null,null,null"), rows(a.mRecyclerView));
         answer("[{\"img\":[],\"title\":[]}]");
-        click(a, R.id.search_bt1);
-        assertTrue(shows(a.mRecyclerView, "没有搜索到相关内容"));
+        clickView(a, R.id.search_bt1);
+        assertTrue(showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
     }
 
     @Test
     public void btResultsOpenLinksAndLongPressCopiesMagnet() {
         TestServer.start();
-        BtSearchActivity a = start(BtSearchActivity.class, new Intent());
+        BtSearchActivity a = startActivity(BtSearchActivity.class, new Intent());
         a.searchEdit1.setText("星河");
-        click(a, R.id.tv_search);
-        await(() -> data(a.mRecyclerView).size() == 3);
-        tap(a.mRecyclerView, 1, false);
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_recyclerView) != null);
+        clickView(a, R.id.tv_search);
+        assertEventually(() -> adapterData(a.mRecyclerView).size() == 3);
+        tapRow(a.mRecyclerView, 1);
+        assertEventually(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_recyclerView) != null);
         RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.bt_recyclerView);
-        assertEquals(3, data(links).size());
-        tap(links, 2, true);
-        assertEquals("magnet:?xt=urn:btih:8f7c8c36e7784c243287a41f04560f2ad3e0bd74", ((ClipboardManager) a
-                .getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        assertEquals(3, adapterData(links).size());
+        longPressRow(links, 2);
+        assertEquals("magnet:?xt=urn:btih:8f7c8c36e7784c243287a41f04560f2ad3e0bd74", clipboardText());
         a.searchEdit1.setText("无此片");
-        click(a, R.id.tv_search);
-        await(() -> shows(a.mRecyclerView, "没有搜索到相关内容"));
+        clickView(a, R.id.tv_search);
+        assertEventually(() -> showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
     }
 }

@@ -1,6 +1,6 @@
 package cn.galvedex.vipvideo.mvp.ui;
 
-import static cn.galvedex.vipvideo.mvp.ui.LiveActivityTest.*;
+import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import cn.galvedex.vipvideo.R;
+import cn.galvedex.vipvideo.TestServer;
 import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.bean.FavBean;
 
@@ -44,7 +45,7 @@ public class WebDetailsActivityTest {
     /** Opens the page, lets it start and finish. */
     void open(ArrayList<FavBean> favs) {
         AppApplication.getAcache().put("MY_FAV_LILST", favs);
-        a = start(WebDetailsActivity.class, new Intent().putExtra("WebDetailsActivity_url", URL)
+        a = startActivity(WebDetailsActivity.class, new Intent().putExtra("WebDetailsActivity_url", URL)
                 .putExtra("WebDetailsActivity_FavBean", fav(null, 1)));
         s = (android.webkit.WebView) a.mWebView.getView();
         assertEquals(URL, shadowOf(s).getLastLoadedUrl());
@@ -59,31 +60,31 @@ public class WebDetailsActivityTest {
     @Test
     public void playsThroughChannelOrButtonAndSizesText() {
         open(new ArrayList<>());
-        click(a, R.id.select_channel);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.channel_recycleView), 1, false);
-        assertEquals("http://127.0.0.1:8780/play/2?url=" + URL, next(a, WebPlayActivity.class).getStringExtra("Channel_Url_Play"));
-        click(a, R.id.iv_play);
-        assertEquals(URL, next(a, WebPlayActivity.class).getStringExtra("Channel_Url_Play"));
-        click(a, R.id.iv_bottom_textSize);
+        clickView(a, R.id.select_channel);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.channel_recycleView), 1);
+        assertEquals("http://127.0.0.1:8780/play/2?url=" + URL, nextStartedActivity(a, WebPlayActivity.class).getStringExtra("Channel_Url_Play"));
+        clickView(a, R.id.iv_play);
+        assertEquals(URL, nextStartedActivity(a, WebPlayActivity.class).getStringExtra("Channel_Url_Play"));
+        clickView(a, R.id.iv_bottom_textSize);
         assertEquals(WebSettings.TextSize.LARGER, a.mWebView.getSettings().getTextSize());
-        click(a, R.id.iv_bottom_textSize);
+        clickView(a, R.id.iv_bottom_textSize);
         assertEquals(WebSettings.TextSize.NORMAL, a.mWebView.getSettings().getTextSize());
-        click(a, R.id.iv_back);
+        clickView(a, R.id.iv_back);
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void favouriteToggleAddsThenRemovesAndNeedsNetwork() {
         open(null);
-        click(a, R.id.add_tag);
+        clickView(a, R.id.add_tag);
         assertEquals(1, favs().size());
         assertEquals(URL, favs().get(0).getUrl());
         assertEquals(1, favs().get(0).getFromTag());
         assertTrue(favs().get(0).getFavTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        click(a, R.id.add_tag);
+        clickView(a, R.id.add_tag);
         assertEquals(0, favs().size());
-        net(null);
-        click(a, R.id.add_tag);
+        setNetworkConnected(false);
+        clickView(a, R.id.add_tag);
         assertEquals(0, favs().size());
         assertEquals(a.getString(R.string.net_error_warn), ShadowToast.getTextOfLatestToast());
     }
@@ -92,17 +93,17 @@ public class WebDetailsActivityTest {
     @Test
     public void unfavouriteRemovesEveryEntryOfThePage() {
         open(new ArrayList<>(Arrays.asList(fav(URL, 0), fav(URL, 1), fav("x", 0))));
-        click(a, R.id.add_tag);
+        clickView(a, R.id.add_tag);
         assertEquals(1, favs().size());
         assertEquals("x", favs().get(0).getUrl());
     }
 
     @Test
     public void showsDetailAdAndErrorPageThenRetries() {
-        SettingActivityTest.cfg();
+        TestServer.awaitConfig();
         AppApplication.getAcache().put("IS_AD_USE", true);
         open(null);
-        idle();
+        idleMainLooper();
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_ads)).getChildCount());
         WebResourceError e = new WebResourceError() {
             public int getErrorCode() {
