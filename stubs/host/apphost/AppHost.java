@@ -17,10 +17,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.ui.AdActivity;
 import cn.galvedex.vipvideo.mvp.ui.MainActivity;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -34,12 +36,25 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", application = AppHost.HostApplication.class)
 public class AppHost {
+    private static StubServer server;
+
+    /** The app, with the stand-in server started before its own start-up fetch of the config. */
+    public static class HostApplication extends AppApplication {
+        @Override
+        public void onCreate() {
+            try {
+                server = StubServer.start(8780);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(8780);
         try {
             settle(2000);
             Activity splash = Robolectric.buildActivity(AdActivity.class).setup().get();
