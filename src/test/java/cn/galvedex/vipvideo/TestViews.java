@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the screen tests: the main looper, waiting, screens, taps on lists, texts, network. */
+/** Helpers of the screen tests: the main looper, waiting, screens, taps on lists, texts, network, pages. */
 public final class TestViews {
     private static NetworkInfo connectedNetwork;
 
@@ -212,5 +212,12 @@ public final class TestViews {
         ClipData clip = ((ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         return clip == null ? null : clip.getItemAt(0).getText();
+    }
+
+    /** The page the server answers for url, as text. */
+    public static String page(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 }

@@ -228,7 +228,7 @@ public class FilmsDyItemFragment extends BaseFragment {
                     intent.putExtra("WebDetailsActivity_FavBean", bean);
                     intent.putExtra("WebDetailsActivity_picture", R.drawable.img_dianying);
                     // The item url is a path that gets appended to this host.
-                    intent.putExtra("WebDetailsActivity_url", "http://m.360kan.com" + filmsList.get(position).getUrl());
+                    intent.putExtra("WebDetailsActivity_url", getString(R.string.film_host_url) + filmsList.get(position).getUrl());
                     startActivity(intent);
                 }
             }

@@ -8,6 +8,12 @@ import cn.galvedex.vipvideo.mvp.bean.FavBean;
 public class FavQxkListActivity extends FavListActivity {
 
     @Override
+    protected void init() {
+        super.init();
+        tvTitle.setText("搜索收藏");
+    }
+
+    @Override
     protected boolean accept(FavBean bean) {
         return bean.getFromTag() == 1;
     }

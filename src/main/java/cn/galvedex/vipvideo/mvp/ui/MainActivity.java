@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity {
                     LogUtils.e("guanggao", "就发货" + s);
                     // Once the page navigates away from the ad host, the reached URL opens in
                     // AdDetailActivity; tag keeps this to a single launch per activity.
-                    if (!url.contains("http://ads.example")) {
+                    if (!url.contains(getString(R.string.ad_host_url))) {
                         if (tag == 0) {
                             tag++;
                             Intent intent = new Intent(mContext, AdDetailActivity.class);

@@ -57,7 +57,7 @@ public class FilmsFragmentTest {
     }
 
     @Test
-    public void tabsOfPagedGridsOpenDetails() {
+    public void tabsOfPagedGridsOpenDetails() throws Exception {
         FilmsFragment films = new FilmsFragment();
         FragmentActivity a = hostFragment(films);
         settleAndAdvanceClock(0);
@@ -77,7 +77,8 @@ public class FilmsFragmentTest {
         assertEquals(1, pager.getCurrentItem());
         tapRow(grid(tab[1]), 1);
         Intent i = nextStartedActivity(a, WebDetailsActivity.class);
-        assertTrue(i.getStringExtra("WebDetailsActivity_url").endsWith("/m/detail/dsj2"));
+        assertEquals("http://127.0.0.1:8780/m/detail/dsj2", i.getStringExtra("WebDetailsActivity_url"));
+        assertTrue(page(i.getStringExtra("WebDetailsActivity_url")).contains("<h3>繁花小巷</h3>"));
         assertEquals("繁花小巷", ((FavBean) i.getSerializableExtra("WebDetailsActivity_FavBean")).getTitle());
         assertEquals(R.drawable.img_dianying, i.getIntExtra("WebDetailsActivity_picture", 0));
     }

@@ -29,6 +29,7 @@ public class FavListActivityTest {
         assertEquals(3, adapterData(c.get().mRecyclerView).size());
         FavListActivity q = startActivity(FavQxkListActivity.class, new Intent());
         assertEquals(2, adapterData(q.mRecyclerView).size());
+        assertEquals("搜索收藏", q.tvTitle.getText().toString());
         tapRow(q.mRecyclerView, 1);
         Intent i = nextStartedActivity(q, WebDetailsActivity.class);
         assertEquals("u2", i.getStringExtra("WebDetailsActivity_url"));

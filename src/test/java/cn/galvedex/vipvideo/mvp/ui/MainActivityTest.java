@@ -30,6 +30,8 @@ import com.tencent.smtt.sdk.WebView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,8 +99,15 @@ public class MainActivityTest {
         w.getWebViewClient().onPageFinished(w, w.getUrl());
     }
 
+    /** The link of the stand-in's ad page: where a tap on its image goes. */
+    private static String adLink(String url) throws Exception {
+        Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(page(url));
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
     @Test
-    public void webAdOpensTheReachedPageOnceOffTheAdHost() {
+    public void webAdStaysUpOnItsPageAndOpensTheLandingPageOnce() throws Exception {
         String before = minuteAd();
         MainActivity a = start();
         String after = minuteAd();
@@ -109,32 +118,28 @@ public class MainActivityTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.equals(before) || url.equals(after));
         finished(d);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(d.isShowing());
+        String landing = adLink(url);
+        web.loadUrl(landing);
+        finished(d);
         Intent next = nextStartedActivity(a, AdDetailActivity.class);
-        assertEquals(url, next.getStringExtra("GUANGGAOURL"));
+        assertEquals(landing, next.getStringExtra("GUANGGAOURL"));
         assertFalse(d.isShowing());
         finished(d);
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
-    public void webAdStaysOnTheAdHostAndNeedsTenAds() {
-        List<GuanggaoBean> ads = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            GuanggaoBean g = new GuanggaoBean();
-            g.setUrl("http://ads.example/" + i);
-            ads.add(g);
-        }
+    public void webAdNeedsTenAds() {
+        List<GuanggaoBean> ads = new ArrayList<>(cfg.getGuanggao().subList(0, 10));
         cfg.setGuanggao(ads);
-        MainActivity a = start();
+        start();
         Dialog d = ShadowDialog.getLatestDialog();
-        android.webkit.WebView web = adWeb(d);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://ads.example/"));
-        finished(d);
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertTrue(d.isShowing());
+        assertNotNull(shadowOf(adWeb(d)).getLastLoadedUrl());
 
         ads.remove(9); // nine ads: the dialog shows, empty
-        MainActivity b = start();
+        start();
         Dialog e = ShadowDialog.getLatestDialog();
         assertNotSame(d, e);
         assertTrue(e.isShowing());
