@@ -21,20 +21,31 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.ResponseBody;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Helpers of the screen tests: the main looper, waiting, screens, taps on lists, texts, network, pages. */
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Helpers of the screen tests: the main looper, waiting, screens, taps on lists, texts, network, pages, answers. */
 public final class TestViews {
     private static NetworkInfo connectedNetwork;
 
@@ -219,5 +230,45 @@ public final class TestViews {
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
+    }
+
+    /**
+     * Makes each call of the Retrofit manager's service answer at once with result: a Throwable
+     * fails the call, a Response is the answer, anything else is the body of a success.
+     */
+    public static void answer(Object manager, Object result) throws Exception {
+        Class<?> api = manager.getClass().getDeclaredField("service").getType();
+        ClassLoader l = api.getClassLoader();
+        ReflectionHelpers.setField(manager, "service", Proxy.newProxyInstance(l, new Class[] {api},
+                (p, m, x) -> Proxy.newProxyInstance(l, new Class[] {Call.class}, (c, cm, cx) -> {
+                    if (result instanceof Throwable) {
+                        ((Callback) cx[0]).onFailure((Call) c, (Throwable) result);
+                    } else {
+                        ((Callback) cx[0]).onResponse((Call) c, result instanceof Response ? (Response) result : Response.success(result));
+                    }
+                    return null;
+                })));
+    }
+
+    /** An answer with an error status, which has no body. */
+    public static Response<?> errorStatus() {
+        return Response.error(500, ResponseBody.create(null, "error"));
+    }
+
+    /** The web view's page fails for a lost connection, then finishes. */
+    public static void failDisconnected(WebView web, String url) {
+        WebResourceError e = new WebResourceError() {
+            public int getErrorCode() {
+                return -2;
+            }
+
+            public CharSequence getDescription() {
+                return "net::ERR_INTERNET_DISCONNECTED";
+            }
+        };
+        WebResourceRequest r = (WebResourceRequest) Proxy.newProxyInstance(TestViews.class.getClassLoader(),
+                new Class[] {WebResourceRequest.class}, (p, m, x) -> m.getReturnType() == boolean.class ? true : null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, r, e);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
     }
 }

@@ -74,7 +74,7 @@ public class Utils {
                 return size;
             } else {
                 //如果是文件则直接返回其大小,以KB为单位
-                int size = (int) file.length() / 1024;
+                int size = (int) (file.length() / 1024);
                 return size;
             }
         } else {

@@ -1,6 +1,10 @@
 package cn.galvedex.vipvideo.mvp;
 
 import cn.galvedex.vipvideo.TestServer;
+import cn.galvedex.vipvideo.http.RetrofitManager;
+import cn.galvedex.vipvideo.http.RetrofitManager2;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric uses this in place of AppApplication in every test: the stand-in server is up
@@ -16,6 +20,9 @@ public class TestAppApplication extends AppApplication {
             TestServer.start();
             serverStarted = true;
         }
+        // Each test starts with the real services; TestViews.answer stands in for them.
+        ReflectionHelpers.setStaticField(RetrofitManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(RetrofitManager2.class, "instance", null);
         super.onCreate();
     }
 }

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -149,6 +150,7 @@ public class FilmsDyItemFragment extends BaseFragment {
             // Offline with nothing cached, the tappable empty view is shown so the user can retry.
             if (filmsList.size() <= 0) {
                 mAdapter.setEmptyView(notDataView);
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         }
 
@@ -164,9 +166,9 @@ public class FilmsDyItemFragment extends BaseFragment {
             List<FilmBean> filmBeanList = (List<FilmBean>) AppApplication.getAcache().getAsObject(type + "DIAN_YING" + code);
             if (filmBeanList != null) {
                 if (filmBeanList.size() > 0) {
-                    // filmsList now refers to the cached list rather than the list the adapter was
-                    // built with.
-                    filmsList = filmBeanList;
+                    // filmsList holds a copy of the cached list, so clearing it before a refresh
+                    // leaves the rows the adapter shows until the answer comes.
+                    filmsList = new ArrayList<>(filmBeanList);
                     mAdapter.setNewData(filmBeanList);
                     mAdapter.notifyDataSetChanged();
                 } else {
@@ -182,8 +184,8 @@ public class FilmsDyItemFragment extends BaseFragment {
 
 
     private void initRefreshLayout() {
-        // The spinner starts on before any data arrives and is turned off by initCacheData or by
-        // the end of a request.
+        // The spinner starts on before any data arrives and is turned off by initCacheData, by an
+        // offline start with nothing cached or by the end of a request.
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -242,8 +244,8 @@ public class FilmsDyItemFragment extends BaseFragment {
     private void refresh() {
         filmsList.clear();
         mNextRequestPage = 1;
-        // Load-more stays off until the refresh callback runs, so both requests can never be in
-        // flight together.
+        // Load-more stays off until the refresh callback runs, so no load-more starts meanwhile;
+        // one already in flight is dropped when it answers.
         mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         new Request(mNextRequestPage, mContext, new RequestCallBackData<List<FilmBean>>() {
             @Override
@@ -386,15 +388,25 @@ public class FilmsDyItemFragment extends BaseFragment {
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    // An answer to a page that a refresh has since replaced is dropped.
+                    if (mPage != mNextRequestPage) {
+                        return;
+                    }
                     if (response != null && response.body() != null) {
                         String res = UnicodeUtils.unicodeToString(response.body());
                         LogUtils.e("请求结果", res);
                         // An HTML body means the server sent an error page instead of JSON; it is
-                        // reported with a toast and mCallBack is not called, so the spinner and
-                        // load-more state are not reset.
+                        // reported with a toast and fails the request, as a body that is not a
+                        // JSON list does.
                         if (!res.startsWith("<!DOCTYPE")) {
-                            List<FilmBean> beanList = new Gson().fromJson(res, new TypeToken<List<FilmBean>>() {
-                            }.getType());
+                            List<FilmBean> beanList;
+                            try {
+                                beanList = new Gson().fromJson(res, new TypeToken<List<FilmBean>>() {
+                                }.getType());
+                            } catch (JsonSyntaxException e) {
+                                mCallBack.fail(e);
+                                return;
+                            }
                             // The callback runs before filmsList is appended, so the cache written
                             // below holds every page loaded since the last refresh.
                             mCallBack.success(beanList);
@@ -404,7 +416,10 @@ public class FilmsDyItemFragment extends BaseFragment {
                             }
                         } else {
                             ToastUtils.showShort(mContext, "请求页面发生错误，请刷新重试");
+                            mCallBack.fail(new RuntimeException("fail"));
                         }
+                    } else {
+                        mCallBack.fail(new RuntimeException("fail"));
                     }
                 }
 

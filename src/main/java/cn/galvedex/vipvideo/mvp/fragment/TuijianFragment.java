@@ -88,7 +88,7 @@ public class TuijianFragment extends BaseFragment {
         adapter.openLoadAnimation(1365);
         adapter.isFirstOnly(false);
         // Inflated against the RecyclerView's parent but not attached; it is shown only when the
-        // cache holds an empty list.
+        // cache holds an empty list, or offline when nothing is cached.
         notDataView =  LayoutInflater.from(mContext).inflate(R.layout.refresh_view, (ViewGroup) tj_recyclerView.getParent(), false);
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class TuijianFragment extends BaseFragment {
      * 初始化刷新布局
      */
     private void initRefreshLayout() {
-        // The spinner starts on and is turned off by cached data, a response with a body, or a
-        // failure.
+        // The spinner starts on and is turned off by cached data, a response, a failure, or an
+        // offline start with nothing cached.
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -137,10 +137,13 @@ public class TuijianFragment extends BaseFragment {
     private void initData() {
         initLocal();
         // Network is requested only when connected with no error shown and no wifi proxy warning;
-        // otherwise only cached data is shown.
+        // otherwise only cached data is shown, or the retry view when nothing is cached.
         if (!NetUtils.isNetworkErrThenShowMsg() && NetUtils.isConnected(mContext)) {
             if (!NetUtils.isWifiProxyShow(mContext))
                 requestData();
+        } else if (beanList == null) {
+            adapter.setEmptyView(notDataView);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -161,8 +164,8 @@ public class TuijianFragment extends BaseFragment {
         call.enqueue(new Callback<TjDataBean>() {
             @Override
             public void onResponse(Call<TjDataBean> call, Response<TjDataBean> response) {
-                // A response with a null body leaves the list, the cache and the spinner
-                // unchanged.
+                // A response with a null body leaves the list and the cache unchanged and is
+                // reported as a failure.
                 if (response!=null&&response.body()!=null){
                     TjDataBean dataBean =  response.body();
                     beanList = dataBean.getDaily();
@@ -171,6 +174,8 @@ public class TuijianFragment extends BaseFragment {
                     // Caches the list under the key initLocal reads; the cast fails if getDaily()
                     // returns a list that is not Serializable.
                     AppApplication.getAcache().put("TUIJIAN", (Serializable) beanList);
+                } else {
+                    onFailure(call, null);
                 }
             }
             @Override

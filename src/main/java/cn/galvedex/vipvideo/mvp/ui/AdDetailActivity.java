@@ -193,9 +193,9 @@ public class AdDetailActivity extends BaseActivity {
         if (mWebView != null) {
             LinearLayout webParentView = (LinearLayout) mWebView.getParent();
             if (webParentView != null) {
-                // Trims to two children before inserting at index 0 so a repeated call never
-                // stacks error views.
-                while (webParentView.getChildCount() > 2) {
+                // Trims to one child, the web view, before inserting at index 0 so a repeated call
+                // never stacks error views.
+                while (webParentView.getChildCount() > 1) {
                     webParentView.removeViewAt(0);
                 }
 

@@ -154,17 +154,18 @@ public class BtSearchActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // A null body leaves the loading dialog showing, since hideDialog is only called
-                // inside this branch.
+                XKProgressDialog.hideDialog(BtSearchActivity.this);
                 if (response.body() != null) {
                     String res = UnicodeUtils.unicodeToString(response.body());
-                    // Gson gives null for an empty body string, and addAll(null) would then throw.
+                    // Gson gives null for an empty body string, which counts as no results.
                     List<BtMidBean> beanList = new Gson().fromJson(res, new TypeToken<List<BtMidBean>>() {
                     }.getType());
                     // Cleared and refilled in place so the adapter and click listener keep sharing
                     // one list.
                     lists.clear();
-                    lists.addAll(beanList);
+                    if (beanList != null) {
+                        lists.addAll(beanList);
+                    }
                     mAdapter.setNewData(lists);
                     // An empty result clears the adapter and shows the no-data view instead of a
                     // blank list.
@@ -172,7 +173,6 @@ public class BtSearchActivity extends BaseActivity {
                         mAdapter.setNewData(null);
                         mAdapter.setEmptyView(notDataView);
                     }
-                    XKProgressDialog.hideDialog(BtSearchActivity.this);
                 }
             }
 
@@ -193,12 +193,12 @@ public class BtSearchActivity extends BaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                XKProgressDialog.hideDialog(BtSearchActivity.this);
                 if (response.body() != null) {
                     String res = UnicodeUtils.unicodeToString(response.body());
                     List<BtDownBean> beanList = new Gson().fromJson(res, new TypeToken<List<BtDownBean>>() {
                     }.getType());
-                    // With no links, or a null body, no dialog opens and the loading dialog stays
-                    // up.
+                    // With no links, or a null body, no dialog opens.
                     if (beanList != null && beanList.size() > 0) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(BtSearchActivity.this);
                         AlertDialog dialog = builder.create();
@@ -221,7 +221,6 @@ public class BtSearchActivity extends BaseActivity {
                                 ToastUtils.showLong(BtSearchActivity.this, "已复制磁力链接: " + beanList.get(position).getTitle());
                             }
                         });
-                        XKProgressDialog.hideDialog(BtSearchActivity.this);
                         dialog.show();
                     }
 

@@ -179,9 +179,9 @@ public class LiveActivity extends BaseActivity {
                     liveAdapter.setNewData(liveChannels);
                     if (liveChannels != null && liveChannels.size() > 0) {
                         // For example, from equal to 100 highlights category 3 and shows its
-                        // channels; any other value shows the channels of category 0 and leaves
-                        // the highlight to the adapter.
-                        if (from == 100){
+                        // channels when there is one; otherwise the channels of category 0 show
+                        // and the highlight is left to the adapter.
+                        if (from == 100 && liveChannels.size() > 3){
                             liveAdapter.setSeclection(3);
                             zbAdapter.setNewData(liveChannels.get(3).getChannels());
                         }else {
@@ -215,7 +215,7 @@ public class LiveActivity extends BaseActivity {
             // Same selection rule as in requestData, so the offline view matches what the network
             // path would show.
             if (liveChannels != null && liveChannels.size() > 0) {
-                if (from == 100){
+                if (from == 100 && liveChannels.size() > 3){
                     liveAdapter.setSeclection(3);
                     zbAdapter.setNewData(liveChannels.get(3).getChannels());
                 }else {

@@ -213,7 +213,10 @@ public class MainActivity extends BaseActivity {
     private Dialog shareDialog;
 
     private void showShareDialog() {
-        // Expects shareBean to be non-null; the title is read before the null check below.
+        // Without a share entry in the config there is nothing to share, so no dialog shows.
+        if (shareBean == null) {
+            return;
+        }
         shareDialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.share_dialog_layout1, null);
         shareDialog.setTitle(shareBean.getDialogTitle());
@@ -354,8 +357,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows a non-cancelable ad dialog; the WebView loads only if at least ten ad entries exist,
-     * otherwise the dialog is empty.
+     * Shows a non-cancelable ad dialog, only if at least ten ad entries exist for the WebView to
+     * load.
      */
     private void initAds0() {
         dialogAd = new Dialog(this);
@@ -383,9 +386,13 @@ public class MainActivity extends BaseActivity {
                 }
             });
             webView.setWebViewClient(new WebViewClient() {
+                private boolean isError;
+
                 @Override
                 public void onReceivedError(WebView webView, int i, String s, String s1) {
-                    // A load error lets the user dismiss the dialog with back.
+                    // A load error lets the user dismiss the dialog with back, also once the
+                    // failed page has finished.
+                    isError = true;
                     dialogAd.setCancelable(true);
                     super.onReceivedError(webView, i, s, s1);
                 }
@@ -397,7 +404,7 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onPageFinished(WebView webView, String s) {
-                    dialogAd.setCancelable(false);
+                    dialogAd.setCancelable(isError);
                     String url = webView.getUrl();
                     LogUtils.e("guanggao", webView.getUrl());
                     LogUtils.e("guanggao", "就发货" + s);
@@ -416,8 +423,8 @@ public class MainActivity extends BaseActivity {
                 }
             });
             webView.loadUrl(getGuanggao());
+            dialogAd.show();
         }
-        dialogAd.show();
     }
 
     private void initAds1() {

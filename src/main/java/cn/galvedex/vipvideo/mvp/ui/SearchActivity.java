@@ -36,6 +36,7 @@ import cn.galvedex.vipvideo.mvp.bean.SearchDyBean;
 import cn.galvedex.vipvideo.mvp.bean.SearchDyItemBean;
 import cn.galvedex.vipvideo.mvp.ui.base.BaseActivity;
 import cn.galvedex.vipvideo.utils.NetUtils;
+import cn.galvedex.vipvideo.utils.ToastUtils;
 import cn.galvedex.vipvideo.utils.UnicodeUtils;
 import cn.galvedex.vipvideo.widget.dialog.XKProgressDialog;
 
@@ -164,6 +165,7 @@ public class SearchActivity extends BaseActivity {
         datas.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                XKProgressDialog.hideDialog(SearchActivity.this);
                 if (response.body() != null) {
                     // The body carries escaped Unicode characters that are turned back into text
                     // before Gson reads it as a JSON array of SearchDyBean.
@@ -240,36 +242,36 @@ public class SearchActivity extends BaseActivity {
                                 lists.add(bean);
                             }
                         }
-                        XKProgressDialog.hideDialog(SearchActivity.this);
-                        // Posting queues the adapter update on the main looper, so it runs after
-                        // the list has been fully rebuilt.
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (lists.size() > 0) {
-                                    // Passes the same list the adapter was built with, so the
-                                    // adapter keeps pointing at the shared rows.
-                                    mAdapter.setNewData(lists);
-                                    // Below 15 rows the adapter is told with loadMoreEnd(true)
-                                    // that no more items will load.
-                                    if (lists.size() < 15) {
-                                        mAdapter.loadMoreEnd(true);
-                                    }
-                                } else {
-                                    // An empty result clears the adapter and shows the
-                                    // no_data_layout view that initAdapter inflated.
-                                    mAdapter.setNewData(null);
-                                    mAdapter.setEmptyView(notDataView);
-                                }
-                            }
-                        });
                     }
+                    // Posting queues the adapter update on the main looper, so it runs after
+                    // the list has been fully rebuilt.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (lists.size() > 0) {
+                                // Passes the same list the adapter was built with, so the
+                                // adapter keeps pointing at the shared rows.
+                                mAdapter.setNewData(lists);
+                                // Below 15 rows the adapter is told with loadMoreEnd(true)
+                                // that no more items will load.
+                                if (lists.size() < 15) {
+                                    mAdapter.loadMoreEnd(true);
+                                }
+                            } else {
+                                // An empty result clears the adapter and shows the
+                                // no_data_layout view that initAdapter inflated.
+                                mAdapter.setNewData(null);
+                                mAdapter.setEmptyView(notDataView);
+                            }
+                        }
+                    });
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                XKProgressDialog.hideDialog(SearchActivity.this);
+                ToastUtils.showShort(SearchActivity.this, "出现错误");
             }
         });
     }
@@ -289,6 +291,10 @@ public class SearchActivity extends BaseActivity {
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // A row without a url has no page to open.
+                if (lists.get(position).getUrl() == null) {
+                    return;
+                }
                 Intent intent = new Intent(SearchActivity.this, WebDetailsActivity.class);
                 FavBean bean = new FavBean();
                 // The row's jianjie text is stored as the FavBean's star, and fromTag 1 goes with

@@ -58,8 +58,10 @@ public class ShareActivity extends BaseActivity {
             dataBean = (DataBean) AppApplication.getAcache().getAsObject("jiexidata");
         }
         tvTitle.setText("快推荐给你的小伙伴吧");
-        GlideUtils.newInstance2(this).load(dataBean.getDownloadAppUrlImage()).into(download);
-        url_text.setText(dataBean.getDownloadAppUrl());
+        if (dataBean != null) {
+            GlideUtils.newInstance2(this).load(dataBean.getDownloadAppUrlImage()).into(download);
+            url_text.setText(dataBean.getDownloadAppUrl());
+        }
         url_text.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

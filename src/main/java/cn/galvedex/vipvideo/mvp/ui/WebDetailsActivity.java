@@ -400,8 +400,10 @@ public class WebDetailsActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not just back, closes the activity.
-        finish();
+        // Back closes the activity; other keys keep their usual handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -497,9 +499,9 @@ public class WebDetailsActivity extends BaseActivity {
         if (mWebView != null) {
             LinearLayout webParentView = (LinearLayout) mWebView.getParent();
             if (webParentView != null) {
-                // Keeps at most two children before inserting the error view at index 0, so
+                // Keeps one child, the web view, before inserting the error view at index 0, so
                 // repeated errors do not stack error views.
-                while (webParentView.getChildCount() > 2) {
+                while (webParentView.getChildCount() > 1) {
                     webParentView.removeViewAt(0);
                 }
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);

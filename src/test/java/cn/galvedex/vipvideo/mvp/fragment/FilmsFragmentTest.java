@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.TestServer;
+import cn.galvedex.vipvideo.http.RetrofitManager;
 import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.bean.FavBean;
 import cn.galvedex.vipvideo.mvp.bean.FilmBean;
@@ -95,6 +96,7 @@ public class FilmsFragmentTest {
         setNetworkConnected(true);
         Fragment f = FilmsDyItemFragment.newInstance(1, "1");
         hostFragment(f);
+        assertEquals(Arrays.asList("旧片"), titles(f)); // until the first page comes
         loadAll(f, 9);
         assertEquals(DY, titles(f));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
@@ -117,6 +119,18 @@ public class FilmsFragmentTest {
         assertTrue(titles(none).isEmpty());
         assertNotNull(findViewWithText(grid(none), "暂无内容"));
         assertNull(AppApplication.getAcache().getAsObject("3DIAN_YING9"));
+    }
+
+    /** An error status, an error page or a body that is no list fails the page and ends the spinner. */
+    @Test
+    public void badAnswersFailThePage() throws Exception {
+        for (Object bad : new Object[] {errorStatus(), "<!DOCTYPE html><p>500</p>", "oops"}) {
+            answer(RetrofitManager.getInstance(), bad);
+            Fragment f = FilmsDyItemFragment.newInstance(1, "1");
+            hostFragment(f);
+            assertEventually(() -> loaded(f));
+            assertEquals("网络请求失败，请下拉刷新重试", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

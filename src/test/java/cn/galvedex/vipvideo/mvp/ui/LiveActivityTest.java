@@ -8,12 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.TestServer;
+import cn.galvedex.vipvideo.http.RetrofitManager2;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.LiveBean;
+import cn.galvedex.vipvideo.mvp.bean.jiekou.LiveChannelsBean;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.PingtaiBean;
 
+import com.google.gson.Gson;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
@@ -65,6 +69,16 @@ public class LiveActivityTest {
         assertEquals("CCTV-1", live(startActivity(LiveActivity.class, new Intent()).recyclerView_right, 0));
     }
 
+    /** from 100 with fewer than four categories shows category 0, online and from the cache. */
+    @Test
+    public void fromGuowaiWithFewCategoriesShowsTheFirst() throws Exception {
+        answer(RetrofitManager2.getInstance(), new Gson().fromJson("{\"liveChannels\":[{\"channels\":[{\"liveName\":\"甲\"}]},{}]}", LiveChannelsBean.class));
+        Intent guowai = new Intent().putExtra("FROM_SECOND_LIVE_GUOWAI", 100);
+        assertEquals("甲", live(startActivity(LiveActivity.class, guowai).recyclerView_right, 0));
+        setNetworkConnected(false);
+        assertEquals("甲", live(startActivity(LiveActivity.class, guowai).recyclerView_right, 0));
+    }
+
     @Test
     public void playScreensLoadTheirUrls() {
         String u = "http://127.0.0.1:8780/play/1?url=x";
@@ -88,13 +102,16 @@ public class LiveActivityTest {
     }
 
     @Test
-    public void adDetailCountsDownAndClosesAfterItsTime() {
+    public void adDetailCountsDownShowsOneErrorPageAndCloses() {
         AdDetailActivity a = startActivity(AdDetailActivity.class, new Intent().putExtra("GUANGGAOURL", "http://127.0.0.1:8780/ad/3"));
         assertEquals("http://127.0.0.1:8780/ad/3", loaded(a, R.id.wb_play_details1));
         assertEquals("2s 后自动关闭此页面", a.btnTxt.getText().toString());
         idleMainLooperFor(1900);
         assertEquals("1s 后自动关闭此页面", a.btnTxt.getText().toString());
         assertFalse(a.isFinishing());
+        failDisconnected((android.webkit.WebView) a.mWebView.getView(), "http://127.0.0.1:8780/ad/3");
+        failDisconnected((android.webkit.WebView) a.mWebView.getView(), "http://127.0.0.1:8780/ad/3");
+        assertEquals(2, ((ViewGroup) a.mWebView.getParent()).getChildCount());
         idleMainLooperFor(200);
         assertTrue(a.isFinishing());
     }

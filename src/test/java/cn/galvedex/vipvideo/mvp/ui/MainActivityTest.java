@@ -131,19 +131,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void webAdNeedsTenAds() {
+    public void webAdNeedsTenAdsAndClosesWhenItsPageFails() {
         List<GuanggaoBean> ads = new ArrayList<>(cfg.getGuanggao().subList(0, 10));
         cfg.setGuanggao(ads);
         start();
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(shadowOf(adWeb(d)).getLastLoadedUrl());
+        WebView w = d.findViewById(R.id.webView_gg);
+        w.getWebViewClient().onReceivedError(w, -2, "net::ERR_INTERNET_DISCONNECTED", w.getUrl());
+        finished(d);
+        assertTrue(shadowOf(d).isCancelable());
 
-        ads.remove(9); // nine ads: the dialog shows, empty
+        ads.remove(9); // nine ads: no dialog
         start();
-        Dialog e = ShadowDialog.getLatestDialog();
-        assertNotSame(d, e);
-        assertTrue(e.isShowing());
-        assertNull(shadowOf(adWeb(e)).getLastLoadedUrl());
+        assertSame(d, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -238,7 +239,12 @@ public class MainActivityTest {
         assertEquals(3, prefs().getInt("APP_OPEN_COUNT", -1));
         cfg.setShowShareCount(2); // the server asks again
         start();
-        assertNotSame(d, ShadowDialog.getLatestDialog());
+        Dialog e = ShadowDialog.getLatestDialog();
+        assertNotSame(d, e);
+        cfg.setShare(null); // nothing to share: no prompt
+        prefs().edit().putInt("APP_OPEN_COUNT", 3).commit();
+        start();
+        assertSame(e, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.galvedex.vipvideo.mvp.ui;
 
 import static cn.galvedex.vipvideo.TestViews.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -9,26 +10,20 @@ import android.view.inputmethod.EditorInfo;
 
 import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.TestServer;
-import cn.galvedex.vipvideo.http.ApiService;
 import cn.galvedex.vipvideo.http.RetrofitManager;
 import cn.galvedex.vipvideo.mvp.bean.FavBean;
 import cn.galvedex.vipvideo.mvp.bean.SearchDyItemBean;
 
-import java.lang.reflect.Proxy;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -39,11 +34,6 @@ public class SearchActivityTest {
             r.add(b.getTitle() + "," + b.getImg() + "," + b.getUrl() + "," + b.getJianjie() + "," + b.getJuji());
         }
         return r;
-    }
-
-    @After
-    public void realService() {
-        ReflectionHelpers.setStaticField(RetrofitManager.class, "instance", null);
     }
 
     @Test
@@ -65,29 +55,53 @@ public class SearchActivityTest {
         assertEventually(() -> showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
     }
 
-    /** Answers every request of RetrofitManager with body. */
-    static void answer(String body) {
-        ClassLoader l = ApiService.class.getClassLoader();
-        ReflectionHelpers.setField(RetrofitManager.getInstance(), "service", Proxy.newProxyInstance(l,
-                new Class[] {ApiService.class}, (p, m, x) -> Proxy.newProxyInstance(l, new Class[] {Call.class}, (c, cm, cx) -> {
-                    ((Callback) cx[0]).onResponse((Call) c, Response.success(body));
-                    return null;
-                })));
-    }
-
     /** Zip of the parallel lists: images (else titles) set the rows, shorter lists fill the first ones. */
     @Test
-    public void zipsParallelListsIntoRows() {
+    public void zipsParallelListsIntoRows() throws Exception {
         SearchActivity a = startActivity(SearchActivity.class, new Intent());
-        answer("[{\"img\":[\"i1\",\"i2\",\"i3\"],\"title\":[\"t1\",\"t2\"],\"url\":[\"u1\"],\"jianjie\":[\"j1\",\"j2\",\"j3\"]}]");
+        answer(RetrofitManager.getInstance(), "[{\"img\":[\"i1\",\"i2\",\"i3\"],\"title\":[\"t1\",\"t2\"],\"url\":[\"u1\"],\"jianjie\":[\"j1\",\"j2\",\"j3\"]}]");
         clickView(a, R.id.search_bt1);
         assertEquals(Arrays.asList("t1,i1,u1,j1,null", "t2,i2,null,j2,null", "null,i3,null,j3,null"), rows(a.mRecyclerView));
-        answer("[{\"title\":[\"t1\",\"t2\"],\"juji\":[\"e1\"]}]");
+        answer(RetrofitManager.getInstance(), "[{\"title\":[\"t1\",\"t2\"],\"juji\":[\"e1\"]}]");
         clickView(a, R.id.search_bt1);
         assertEquals(Arrays.asList("t1,null,null,null,e1", "t2,null,null,null,null"), rows(a.mRecyclerView));
-        answer("[{\"img\":[],\"title\":[]}]");
+        answer(RetrofitManager.getInstance(), "[{\"img\":[],\"title\":[]}]");
         clickView(a, R.id.search_bt1);
         assertTrue(showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
+    }
+
+    /** Failed or empty answers close the loading dialog and clear the old rows; a row without url opens nothing. */
+    @Test
+    public void searchFailuresCloseTheDialog() throws Exception {
+        SearchActivity a = startActivity(SearchActivity.class, new Intent());
+        answer(RetrofitManager.getInstance(), "[{\"title\":[\"t1\",\"t2\"],\"url\":[\"u1\"]}]");
+        clickView(a, R.id.search_bt1);
+        tapRow(a.mRecyclerView, 1);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        for (Object bad : new Object[] {"[]", errorStatus(), new IOException("offline")}) {
+            answer(RetrofitManager.getInstance(), bad);
+            clickView(a, R.id.search_bt1);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertTrue(showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
+        assertEquals("出现错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An empty body counts as no results; an error status and a result without links close the loading dialog. */
+    @Test
+    public void btEmptyAnswersCloseTheDialog() throws Exception {
+        BtSearchActivity a = startActivity(BtSearchActivity.class, new Intent());
+        answer(RetrofitManager.getInstance(), "");
+        clickView(a, R.id.tv_search);
+        assertTrue(showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
+        answer(RetrofitManager.getInstance(), errorStatus());
+        clickView(a, R.id.tv_search);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        answer(RetrofitManager.getInstance(), "[{\"mid\":\"m1\",\"title\":\"甲\"}]");
+        clickView(a, R.id.tv_search);
+        answer(RetrofitManager.getInstance(), "[]");
+        tapRow(a.mRecyclerView, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void withoutConfigJoinGroupAndCodeDoNothing() {
+    public void withoutConfigJoinGroupCodeAndShareDoNothing() {
         TestServer.start();
         TestServer.awaitConfig(); // the app's own fetch is over
         AppApplication.getAcache().put("jiexidata", null);
@@ -64,6 +64,7 @@ public class SettingActivityTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         clickView(startActivity(CodeActivity.class, new Intent()), R.id.tv_code);
         assertNull(ShadowToast.getLatestToast());
+        assertEquals("", text(startActivity(ShareActivity.class, new Intent()), R.id.url_text));
     }
 
     @Test

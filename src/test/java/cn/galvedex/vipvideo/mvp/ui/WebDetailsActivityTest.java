@@ -5,10 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebViewClient;
 
 import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.TestServer;
@@ -17,7 +15,6 @@ import cn.galvedex.vipvideo.mvp.bean.FavBean;
 
 import com.tencent.smtt.sdk.WebSettings;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,6 +66,8 @@ public class WebDetailsActivityTest {
         assertEquals(WebSettings.TextSize.LARGER, a.mWebView.getSettings().getTextSize());
         clickView(a, R.id.iv_bottom_textSize);
         assertEquals(WebSettings.TextSize.NORMAL, a.mWebView.getSettings().getTextSize());
+        a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(a.isFinishing());
         clickView(a, R.id.iv_back);
         assertTrue(a.isFinishing());
     }
@@ -105,20 +104,10 @@ public class WebDetailsActivityTest {
         open(null);
         idleMainLooper();
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_ads)).getChildCount());
-        WebResourceError e = new WebResourceError() {
-            public int getErrorCode() {
-                return -2;
-            }
-
-            public CharSequence getDescription() {
-                return "net::ERR_INTERNET_DISCONNECTED";
-            }
-        };
-        WebViewClient c = shadowOf(s).getWebViewClient();
-        c.onReceivedError(s, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {WebResourceRequest.class}, (p, m, x) -> m.getReturnType() == boolean.class ? true : null), e);
-        c.onPageFinished(s, URL);
+        failDisconnected(s, URL);
         ViewGroup box = (ViewGroup) a.mWebView.getParent();
+        assertEquals(2, box.getChildCount());
+        failDisconnected(s, URL); // again while the error page shows
         assertEquals(2, box.getChildCount());
         box.findViewById(R.id.online_error_btn_retry).performClick();
         assertEquals(1, box.getChildCount());
