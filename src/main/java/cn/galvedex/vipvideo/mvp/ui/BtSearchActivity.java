@@ -36,6 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -158,8 +159,15 @@ public class BtSearchActivity extends BaseActivity {
                 if (response.body() != null) {
                     String res = UnicodeUtils.unicodeToString(response.body());
                     // Gson gives null for an empty body string, which counts as no results.
-                    List<BtMidBean> beanList = new Gson().fromJson(res, new TypeToken<List<BtMidBean>>() {
-                    }.getType());
+                    // A body that is not a JSON list fails the request.
+                    List<BtMidBean> beanList;
+                    try {
+                        beanList = new Gson().fromJson(res, new TypeToken<List<BtMidBean>>() {
+                        }.getType());
+                    } catch (JsonSyntaxException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     // Cleared and refilled in place so the adapter and click listener keep sharing
                     // one list.
                     lists.clear();
@@ -196,8 +204,15 @@ public class BtSearchActivity extends BaseActivity {
                 XKProgressDialog.hideDialog(BtSearchActivity.this);
                 if (response.body() != null) {
                     String res = UnicodeUtils.unicodeToString(response.body());
-                    List<BtDownBean> beanList = new Gson().fromJson(res, new TypeToken<List<BtDownBean>>() {
-                    }.getType());
+                    // A body that is not a JSON list fails the request.
+                    List<BtDownBean> beanList;
+                    try {
+                        beanList = new Gson().fromJson(res, new TypeToken<List<BtDownBean>>() {
+                        }.getType());
+                    } catch (JsonSyntaxException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     // With no links, or a null body, no dialog opens.
                     if (beanList != null && beanList.size() > 0) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(BtSearchActivity.this);

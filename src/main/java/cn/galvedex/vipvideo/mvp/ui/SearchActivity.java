@@ -43,6 +43,7 @@ import cn.galvedex.vipvideo.widget.dialog.XKProgressDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -170,8 +171,15 @@ public class SearchActivity extends BaseActivity {
                     // The body carries escaped Unicode characters that are turned back into text
                     // before Gson reads it as a JSON array of SearchDyBean.
                     String res = UnicodeUtils.unicodeToString(response.body());
-                    List<SearchDyBean> beanList = new Gson().fromJson(res, new TypeToken<List<SearchDyBean>>() {
-                    }.getType());
+                    // A body that is not a JSON list fails the request.
+                    List<SearchDyBean> beanList;
+                    try {
+                        beanList = new Gson().fromJson(res, new TypeToken<List<SearchDyBean>>() {
+                        }.getType());
+                    } catch (JsonSyntaxException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     // Cleared before refilling so rows from an earlier search never mix with the
                     // new ones.
                     lists.clear();

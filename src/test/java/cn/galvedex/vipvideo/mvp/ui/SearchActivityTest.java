@@ -70,7 +70,7 @@ public class SearchActivityTest {
         assertTrue(showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
     }
 
-    /** Failed or empty answers close the loading dialog and clear the old rows; a row without url opens nothing. */
+    /** Failed, empty or unreadable answers close the loading dialog and clear the old rows; a row without url opens nothing. */
     @Test
     public void searchFailuresCloseTheDialog() throws Exception {
         SearchActivity a = startActivity(SearchActivity.class, new Intent());
@@ -78,7 +78,7 @@ public class SearchActivityTest {
         clickView(a, R.id.search_bt1);
         tapRow(a.mRecyclerView, 1);
         assertNull(shadowOf(a).getNextStartedActivity());
-        for (Object bad : new Object[] {"[]", errorStatus(), new IOException("offline")}) {
+        for (Object bad : new Object[] {"[]", errorStatus(), "oops", new IOException("offline")}) {
             answer(RetrofitManager.getInstance(), bad);
             clickView(a, R.id.search_bt1);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -87,16 +87,18 @@ public class SearchActivityTest {
         assertEquals("出现错误", ShadowToast.getTextOfLatestToast());
     }
 
-    /** An empty body counts as no results; an error status and a result without links close the loading dialog. */
+    /** An empty body counts as no results; an error status, a body that is no list and a result without links close the loading dialog. */
     @Test
     public void btEmptyAnswersCloseTheDialog() throws Exception {
         BtSearchActivity a = startActivity(BtSearchActivity.class, new Intent());
         answer(RetrofitManager.getInstance(), "");
         clickView(a, R.id.tv_search);
         assertTrue(showsEmptyView(a.mRecyclerView, "没有搜索到相关内容"));
-        answer(RetrofitManager.getInstance(), errorStatus());
-        clickView(a, R.id.tv_search);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (Object bad : new Object[] {errorStatus(), "oops"}) {
+            answer(RetrofitManager.getInstance(), bad);
+            clickView(a, R.id.tv_search);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         answer(RetrofitManager.getInstance(), "[{\"mid\":\"m1\",\"title\":\"甲\"}]");
         clickView(a, R.id.tv_search);
         answer(RetrofitManager.getInstance(), "[]");
