@@ -157,7 +157,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void requestData(String content) {
-        // Hidden again in onResponse once the rows have been built.
+        // Hidden again as soon as the answer or the failure comes.
         XKProgressDialog.show(this,"");
         // The service method takes a fixed first argument plus the query and returns the raw body
         // as a String, which is parsed by hand below.
