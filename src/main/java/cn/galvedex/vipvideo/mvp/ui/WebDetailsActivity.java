@@ -90,11 +90,10 @@ public class WebDetailsActivity extends BaseActivity {
     private View errorView;
 
     /**
-     * The ids here are raw resource ids, so they only match the R.id cases below as long as the
-     * generated R values stay the same; ids with no case do nothing.
+     * Ids with no case below do nothing.
      */
-    @OnClick({2131689865, 2131689866, 2131689861, 2131690039, 2131690035, 2131690036, 2131690037, 2131690038,
-            2131689721})
+    @OnClick({R.id.select_channel, R.id.iv_play, R.id.iv_back, R.id.iv_center, R.id.iv_bottom_pre,
+            R.id.iv_bottom_next, R.id.view_blank, R.id.iv_bottom_textSize, R.id.add_tag})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.add_tag:
@@ -504,7 +503,8 @@ public class WebDetailsActivity extends BaseActivity {
                 while (webParentView.getChildCount() > 1) {
                     webParentView.removeViewAt(0);
                 }
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.MATCH_PARENT);
                 webParentView.addView(errorView, 0, lp);
             }
         }
