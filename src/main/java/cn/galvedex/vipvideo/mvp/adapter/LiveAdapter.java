@@ -32,7 +32,7 @@ public class LiveAdapter extends BaseQuickAdapter<ChannelItemBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, ChannelItemBean item) {
-        TextView name = (TextView) helper.getView(R.id.live_channel_name);
+        TextView name = helper.getView(R.id.live_channel_name);
         name.setText(item.getChannelName());
         boolean selected = helper.getLayoutPosition() == selection;
         name.setBackgroundColor(selected ? Color.WHITE : Color.parseColor("#F2F2F2"));

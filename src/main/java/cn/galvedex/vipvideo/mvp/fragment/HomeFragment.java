@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luomi.lm.ad.ADType;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -106,8 +105,8 @@ public class HomeFragment extends BaseFragment {
 				// The size check stops a click on a position past the end of the list.
 				if(pingtaiBeanList != null && pingtaiBeanList.size() > position) {
 					Intent intent = new Intent(mContext, PingTaiWebActivity.class);
-					// The whole PingtaiBean is passed, cast to Serializable, not just a URL.
-					intent.putExtra("PING_TAI_URL", (Serializable) pingtaiBeanList.get(position));
+					// The whole PingtaiBean is passed, not just a URL.
+					intent.putExtra("PING_TAI_URL", pingtaiBeanList.get(position));
 					startActivity(intent);
 				}
 			}

@@ -13,7 +13,6 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.galvedex.vipvideo.R;
 import cn.galvedex.vipvideo.mvp.AppApplication;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.DataBean;
-import cn.galvedex.vipvideo.mvp.bean.jiekou.GonggaoBean;
 import cn.galvedex.vipvideo.mvp.bean.jiekou.HuandengpianBean;
 import cn.galvedex.vipvideo.mvp.event.IndicatorEvent;
 import cn.galvedex.vipvideo.mvp.fragment.base.BaseFragment;
@@ -101,7 +100,7 @@ public class SecondFragment extends BaseFragment implements BGABanner.Adapter<Im
         super.onCreate(savedInstanceState);
         // Runs in onCreate, so the activity's view must already be inflated when this fragment is
         // created.
-        indicator = (AlphaTabsIndicator) getActivity().findViewById(R.id.alphaIndicator);
+        indicator = getActivity().findViewById(R.id.alphaIndicator);
     }
 
     @Override
@@ -130,7 +129,7 @@ public class SecondFragment extends BaseFragment implements BGABanner.Adapter<Im
     private void initView() {
         if (dataBean!=null){
             // Assumes getGonggao() has at least one element; an empty list would throw here.
-            love_text_week.setText(((GonggaoBean) dataBean.getGonggao().get(0)).getContent());
+            love_text_week.setText(dataBean.getGonggao().get(0).getContent());
         }
     }
 

@@ -131,7 +131,7 @@ public class AdDetailActivity extends BaseActivity {
     private void initWebViewLoadFail() {
         // Built once and reused; showErrorPage adds it and hideErrorPage removes it.
         errorView = View.inflate(this, R.layout.webview_load_error, null);
-        RelativeLayout button = (RelativeLayout) errorView.findViewById(R.id.online_error_btn_retry);
+        RelativeLayout button = errorView.findViewById(R.id.online_error_btn_retry);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -220,7 +220,7 @@ public class BtSearchActivity extends BaseActivity {
                         View view = LayoutInflater.from(BtSearchActivity.this).inflate(R.layout.bt_dialog_layout, null);
                         dialog.setView(view);
                         dialog.setCancelable(true);
-                        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.bt_recyclerView);
+                        RecyclerView recyclerView = view.findViewById(R.id.bt_recyclerView);
                         recyclerView.setLayoutManager(new LinearLayoutManager(BtSearchActivity.this));
                         BtDownDialogAdapter adapter = new BtDownDialogAdapter(R.layout.bt_dialog_item, beanList);
                         adapter.openLoadAnimation(1365);

@@ -41,13 +41,13 @@ public class GameZbWebActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_zb_web);
-        liveX5WebView = (X5WebView) findViewById(R.id.game_live_x5webview);
-        back = (LinearLayout) findViewById(R.id.tv_closes);
+        liveX5WebView = findViewById(R.id.game_live_x5webview);
+        back = findViewById(R.id.tv_closes);
         back.setOnClickListener(this);
-        title = (TextView) findViewById(R.id.tv_titles);
-        close = (TextView) findViewById(R.id.tv_close_page);
+        title = findViewById(R.id.tv_titles);
+        close = findViewById(R.id.tv_close_page);
         close.setOnClickListener(this);
-        refreshBtn = (ImageButton) findViewById(R.id.imgBtn_refresh);
+        refreshBtn = findViewById(R.id.imgBtn_refresh);
         refreshBtn.setOnClickListener(this);
         // Must come after the findViewById calls, because initData writes to title and
         // initX5WebView uses liveX5WebView.

@@ -222,12 +222,12 @@ public class MainActivity extends BaseActivity {
         shareDialog.setTitle(shareBean.getDialogTitle());
         shareDialog.setContentView(view);
         shareDialog.setCancelable(false);
-        tv_shareTishi = (TextView) view.findViewById(R.id.tv_shareTishi);
-        tv_shareTitle = (TextView) view.findViewById(R.id.tv_shareTitle);
+        tv_shareTishi = view.findViewById(R.id.tv_shareTishi);
+        tv_shareTitle = view.findViewById(R.id.tv_shareTitle);
         if (shareBean != null) {
             tv_shareTitle.setText(shareBean.getDialogTitle());
         }
-        LinearLayout ll_qqZ = (LinearLayout) shareDialog.findViewById(R.id.ll_qqZ);
+        LinearLayout ll_qqZ = shareDialog.findViewById(R.id.ll_qqZ);
         // A platform the config disables is hidden, but its click listener is still attached.
         if (shareBean.isQZone()) {
             //qq空间可用
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
                 ShareUtils.share(QZone.NAME, shareBean, listener);
             }
         });
-        LinearLayout ll_pyq = (LinearLayout) shareDialog.findViewById(R.id.ll_pyq);
+        LinearLayout ll_pyq = shareDialog.findViewById(R.id.ll_pyq);
         if (shareBean.isWechatMoments()) {
             //微信朋友圈可用
         } else {
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity {
         dialogAd.setTitle("点击小图片可继续浏览");
         dialogAd.setContentView(view);
         dialogAd.setCancelable(false);
-        WebView webView = (WebView) view.findViewById(R.id.webView_gg);
+        WebView webView = view.findViewById(R.id.webView_gg);
         if (guanggaoBeanList != null && guanggaoBeanList.size() > 9) {//按当前分钟选取一条广告
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
@@ -435,13 +435,12 @@ public class MainActivity extends BaseActivity {
                 .setCancelable(false)
                 .create();
         codeDialog.show();
-        LinearLayout ggClickLayout = (LinearLayout) clickView.findViewById(R.id.gg_click);
-        final LinearLayout finalGgClickLayout = ggClickLayout;
+        final LinearLayout ggClickLayout = clickView.findViewById(R.id.gg_click);
         DRAgent.getInstance().getOpenView(this, ADType.MESSAGE_BIG_IMG, true, new IAdSuccessBack() {
             @Override
             public void OnLoadAd(View view) {
                 System.out.println(">>>>>>广告加载成功:");
-                finalGgClickLayout.addView(view);
+                ggClickLayout.addView(view);
             }
 
             @Override

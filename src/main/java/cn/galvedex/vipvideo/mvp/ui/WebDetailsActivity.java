@@ -285,12 +285,12 @@ public class WebDetailsActivity extends BaseActivity {
         // returns at open time.
         ChannelAdapter adapter = new ChannelAdapter(R.layout.channel_item_layout, channels);
 
-        TextView zhuyi = (TextView) dialog.findViewById(R.id.zhuyi_content);
+        TextView zhuyi = dialog.findViewById(R.id.zhuyi_content);
         zhuyi.setText(Html.fromHtml("<p style=\"text-align:justify;\">" +
                 "1. 需要在视频播放页面选择播放通道才能解析播放；" +
                 "<Br/><Br/>2. 如果发现不能播放，请返回到此页面，请尝试更换通道进行播放，或者在播放界面更换播放线路" +
                 "<Br/><Br/>3. 如果播放界面出现广告，敬请谅解！</p>\n"));
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.channel_recycleView);
+        RecyclerView recyclerView = dialog.findViewById(R.id.channel_recycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter.openLoadAnimation(1365);
         recyclerView.setAdapter(adapter);
@@ -315,7 +315,7 @@ public class WebDetailsActivity extends BaseActivity {
 
     private void initWebViewLoadFail() {
         errorView = View.inflate(this, R.layout.webview_load_error, null);
-        RelativeLayout button = (RelativeLayout) errorView.findViewById(R.id.online_error_btn_retry);
+        RelativeLayout button = errorView.findViewById(R.id.online_error_btn_retry);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ public class ZbWebPalyActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_zb_web_paly);
-        liveX5WebView=(X5WebView) findViewById(R.id.live_x5webview);
+        liveX5WebView=findViewById(R.id.live_x5webview);
         init();
     }
 
