@@ -12,9 +12,9 @@ public interface IAdSuccessBack {
 
     void OnLoadAd(View view);
 
-    void OnSuccess(String s);
+    void OnSuccess(String adId);
 
-    void onClick(String s);
+    void onClick(String adId);
 
-    void onError(String s);
+    void onError(String errorMsg);
 }

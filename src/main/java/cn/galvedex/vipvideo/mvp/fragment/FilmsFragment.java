@@ -192,7 +192,7 @@ public class FilmsFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setColors(Color.WHITE);
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 3));
                 linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3));
@@ -243,18 +243,18 @@ public class FilmsFragment extends BaseFragment {
             }
 
             @Override
-            public void OnSuccess(String s) {
-                System.out.println(">>>>>>展示成功:" + s);
+            public void OnSuccess(String adId) {
+                System.out.println(">>>>>>展示成功:" + adId);
             }
 
             @Override
-            public void onClick(String s) {
-                System.out.println(">>>>>用户点击:" + s);
+            public void onClick(String adId) {
+                System.out.println(">>>>>用户点击:" + adId);
             }
 
             @Override
-            public void onError(String s) {
-                System.out.println(">>>>>>展示失败:" + s);
+            public void onError(String errorMsg) {
+                System.out.println(">>>>>>展示失败:" + errorMsg);
             }
         });
 

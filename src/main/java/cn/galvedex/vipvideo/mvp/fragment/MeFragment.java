@@ -100,17 +100,17 @@ public class MeFragment extends BaseFragment {
      */
     private PlatformActionListener listener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             ToastUtils.showShort(mContext, "分享成功！");
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             ToastUtils.showShort(mContext, "分享失败！");
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             ToastUtils.showShort(mContext, "取消分享！");
         }
     };

@@ -84,11 +84,11 @@ public class SecondFragment extends BaseFragment implements BGABanner.Adapter<Im
                 readyGo(LiveActivity.class);
                 break;
             case R.id.ll_5:
-                Intent intent4 = new Intent(mContext,LiveActivity.class);
+                Intent intent = new Intent(mContext,LiveActivity.class);
                 // The extra value 100 is what separates this entry from ll_zb, which opens the
                 // same LiveActivity with no extras.
-                intent4.putExtra("FROM_SECOND_LIVE_GUOWAI",100);
-                startActivity(intent4);
+                intent.putExtra("FROM_SECOND_LIVE_GUOWAI",100);
+                startActivity(intent);
                 break;
             default:
                 break;

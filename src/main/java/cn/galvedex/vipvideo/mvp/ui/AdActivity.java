@@ -115,8 +115,8 @@ public class AdActivity extends BaseActivity {
     private void initAdView(){
         DRAgent.getInstance().getOpenView(this, ADType.FULL_SCREEN,true,new IAdSuccessBack() {
             @Override
-            public void OnSuccess(String s) {
-                System.out.println(">>>>>>展示成功:" + s);
+            public void OnSuccess(String adId) {
+                System.out.println(">>>>>>展示成功:" + adId);
             }
 
             /**
@@ -132,13 +132,13 @@ public class AdActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s) {
-                System.out.println(">>>>>>展示失败:" + s);
+            public void onError(String errorMsg) {
+                System.out.println(">>>>>>展示失败:" + errorMsg);
             }
 
             @Override
-            public void onClick(String s) {
-                System.out.println(">>>>>用户点击:" + s);
+            public void onClick(String adId) {
+                System.out.println(">>>>>用户点击:" + adId);
             }
         });
     }

@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity {
      */
     private PlatformActionListener listener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             userShareCount++;
             // E.g. onceShareCount 3 after two shares gives 1 remaining; zero or below closes the
             // dialog.
@@ -287,12 +287,12 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             ToastUtils.showLong(mContext, "分享未完成！");
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             ToastUtils.showLong(mContext, "分享未完成！");
         }
     };
@@ -389,25 +389,25 @@ public class MainActivity extends BaseActivity {
                 private boolean isError;
 
                 @Override
-                public void onReceivedError(WebView webView, int i, String s, String s1) {
+                public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                     // A load error lets the user dismiss the dialog with back, also once the
                     // failed page has finished.
                     isError = true;
                     dialogAd.setCancelable(true);
-                    super.onReceivedError(webView, i, s, s1);
+                    super.onReceivedError(webView, errorCode, description, failingUrl);
                 }
 
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     return false;
                 }
 
                 @Override
-                public void onPageFinished(WebView webView, String s) {
+                public void onPageFinished(WebView webView, String finishedUrl) {
                     dialogAd.setCancelable(isError);
                     String url = webView.getUrl();
                     LogUtils.e("guanggao", webView.getUrl());
-                    LogUtils.e("guanggao", "就发货" + s);
+                    LogUtils.e("guanggao", "就发货" + finishedUrl);
                     // Once the page navigates away from the ad host, the reached URL opens in
                     // AdDetailActivity; tag keeps this to a single launch per activity.
                     if (!url.contains(getString(R.string.ad_host_url))) {
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity {
                             dialogAd.dismiss();
                         }
                     }
-                    super.onPageFinished(webView, s);
+                    super.onPageFinished(webView, finishedUrl);
                 }
             });
             webView.loadUrl(getGuanggao());
@@ -444,21 +444,21 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void OnSuccess(String error) {
-                System.out.println(">>>>>>展示成功:" + error);
+            public void OnSuccess(String adId) {
+                System.out.println(">>>>>>展示成功:" + adId);
 
             }
 
             @Override
-            public void onClick(String error) {
-                System.out.println(">>>>>用户点击:" + error);
+            public void onClick(String adId) {
+                System.out.println(">>>>>用户点击:" + adId);
                 codeDialog.dismiss();
             }
 
             @Override
-            public void onError(String error) {
+            public void onError(String errorMsg) {
                 codeDialog.dismiss();
-                System.out.println(">>>>>>展示失败:" + error);
+                System.out.println(">>>>>>展示失败:" + errorMsg);
             }
         });
     }

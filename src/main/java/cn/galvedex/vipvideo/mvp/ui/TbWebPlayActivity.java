@@ -85,29 +85,29 @@ public class TbWebPlayActivity extends BaseActivity {
         settings.setDisplayZoomControls(true);
         tbsWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-                Log.e("WebView ", "shouldOverrideUrlLoading " + s);
-                webView.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Log.e("WebView ", "shouldOverrideUrlLoading " + url);
+                webView.loadUrl(url);
                 return true;
             }
 
             @Override
-            public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 // Runs for every page start, including pages reached through the override above,
                 // and each is paired with the hide in onPageFinished.
                 XKProgressDialog.show(mContext, "");
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
-            public void onPageFinished(com.tencent.smtt.sdk.WebView view, String url) {
+            public void onPageFinished(WebView view, String url) {
                 XKProgressDialog.hideDialog(mContext);
                 super.onPageFinished(view, url);
             }
         });
         tbsWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
+            public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 web_bar.setProgress(newProgress);
                 // The bar stays visible for any value below 100; for example, at 40 it shows 40%

@@ -28,18 +28,18 @@ public class ShowGgUtils {
                     }
 
                     @Override
-                    public void OnSuccess(String s) {
-                        System.out.println(">>>>>>展示成功:" + s);
+                    public void OnSuccess(String adId) {
+                        System.out.println(">>>>>>展示成功:" + adId);
                     }
 
                     @Override
-                    public void onError(String s) {
-                        System.out.println(">>>>>>展示失败:" + s);
+                    public void onError(String errorMsg) {
+                        System.out.println(">>>>>>展示失败:" + errorMsg);
                     }
 
                     @Override
-                    public void onClick(String s) {
-                        System.out.println(">>>>>用户点击:" + s);
+                    public void onClick(String adId) {
+                        System.out.println(">>>>>用户点击:" + adId);
                         // Only the whole container is hidden, and the view stays attached.
                         if (isDismissAfter) linearLayout.setVisibility(View.GONE);
                     }
