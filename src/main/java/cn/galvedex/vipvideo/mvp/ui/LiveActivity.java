@@ -4,8 +4,8 @@
  * data comes from the network through Retrofit when a connection is present and is then stored in
  * the app cache under "LIVE_CHANNEL_URL". When there is no connection or the request fails, the
  * same key is read back from the cache. Both load paths apply the same selection rule: when the
- * activity was started with from equal to 100, category index 3 is picked, and otherwise index 0
- * is used.
+ * activity was started with from equal to 100 and category index 3 exists, it is picked, and
+ * otherwise index 0 is used.
  */
 package cn.galvedex.vipvideo.mvp.ui;
 
