@@ -224,9 +224,7 @@ public class MainActivity extends BaseActivity {
         shareDialog.setCancelable(false);
         tv_shareTishi = view.findViewById(R.id.tv_shareTishi);
         tv_shareTitle = view.findViewById(R.id.tv_shareTitle);
-        if (shareBean != null) {
-            tv_shareTitle.setText(shareBean.getDialogTitle());
-        }
+        tv_shareTitle.setText(shareBean.getDialogTitle());
         LinearLayout ll_qqZ = shareDialog.findViewById(R.id.ll_qqZ);
         // A platform the config disables is hidden, but its click listener is still attached.
         if (shareBean.isQZone()) {
